@@ -1,0 +1,22 @@
+// Stand-in for the Facebook SDK (com.facebook.CallbackManager): the stand-in sign-in answers on the
+// main looper without an activity result, so there is never a result here to take (false).
+package com.facebook;
+
+import android.content.Intent;
+
+public interface CallbackManager {
+
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+    class Factory {
+
+        public static CallbackManager create() {
+            return new CallbackManager() {
+                @Override
+                public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+                    return false;
+                }
+            };
+        }
+    }
+}
