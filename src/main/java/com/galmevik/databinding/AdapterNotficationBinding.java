@@ -156,8 +156,8 @@ public class AdapterNotficationBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtDate, itemName);
-            TextViewBindingAdapter.setText(this.txtNotificationTitle, itemDate);
+            TextViewBindingAdapter.setText(this.txtDate, itemDate);
+            TextViewBindingAdapter.setText(this.txtNotificationTitle, itemName);
         }
     }
 

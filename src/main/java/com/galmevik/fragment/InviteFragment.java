@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.galmevik.R;
 import com.galmevik.databinding.FragmentInviteBinding;
-import com.galmevik.utils.AndroidUtils;
+import com.galmevik.utils.Constant;
 import com.galmevik.utils.Constants;
 import com.galmevik.utils.StoreUserData;
 import com.google.android.gms.ads.AdRequest;
@@ -75,11 +75,11 @@ private String longurl;
 
     private void copyRefferalCode() {
         // Copy and share both take the field's text, trimmed, which is the long URL.
-        AndroidUtils.setClipboard(getActivity(), inviteBinding.txtReferralCode.getText().toString().trim());
+        Constant.setClipboard(getActivity(), inviteBinding.txtReferralCode.getText().toString().trim());
     }
 
     private void shareRefferalCode() {
-        AndroidUtils.shareIntent(getActivity(), inviteBinding.txtReferralCode.getText().toString().trim(), getActivity().getPackageName(),longurl);
+        Constant.shareIntent(getActivity(), inviteBinding.txtReferralCode.getText().toString().trim(), getActivity().getPackageName());
     }
 
 

@@ -87,6 +87,8 @@ initViews();
                             arrayList.add(myteamPojo);
                         }
                         if (arrayList.size() != 0) {
+                            myteamAdapter = new MyteamAdapter(MonthlyFragment.this, arrayList);
+                            binding.recTransactionHistory.setAdapter(myteamAdapter);
                         }
                     }
                 } catch (JSONException e) {

@@ -171,12 +171,13 @@ public class RedeemFragment extends Fragment implements View.OnClickListener {
 
         txtHeader.setText("Enter your " + method + " Details");
         editNumber.setHint("Enter your " + method + " Number");
-        // Method codes are "0" for paytm, "1" for freecharge and "2" for upi. Bitcoin sets no
-        // code, so method_ keeps whatever the previous popup set.
+        // Method codes are "0" for paytm, "1" for freecharge, "2" for upi and "3" for bitcoin.
         if (method.equals("freecharge")) {
             method_ = "1";
         }else if (method.equals("upi")) {
             method_ = "2";
+        }else if (method.equals("bitcoin")) {
+            method_ = "3";
         }
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -190,6 +191,8 @@ public class RedeemFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
 
+                callRedeemApi(editAmount.getText().toString().trim(), method_, editNumber.getText().toString().trim());
+                alertDialog.dismiss();
             }
         });
 
