@@ -1,0 +1,79 @@
+package com.galmevik;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+
+import backend.BackendStub;
+
+import com.galmevik.main.LoginActivity;
+import com.galmevik.main.MainActivity;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the backend stand-in for each test and drives the app the way a user does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStub.start();
+        // An installed app always has a signing certificate; FacebookUtils reads it.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.galmevik").signatures = new Signature[]{new Signature("0102")};
+        signInAs("fb-1", "Asha Rao", "asha@example.com");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("facebook.account.id");
+        System.clearProperty("facebook.account.cancel");
+    }
+
+    protected static void signInAs(String id, String name, String email) {
+        System.setProperty("facebook.account.id", id);
+        System.setProperty("facebook.account.name", name);
+        System.setProperty("facebook.account.email", email);
+        System.setProperty("facebook.account.gender", "female");
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /** Launches the app, taps the Facebook button and follows it to the home screen. */
+    protected MainActivity launchAndSignIn() throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.loginButton.performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return follow(login);
+    }
+
+    protected static MainActivity follow(AppCompatActivity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+}
