@@ -12,6 +12,14 @@ import backend.BackendStub;
 import com.galmevik.main.LoginActivity;
 import com.galmevik.main.MainActivity;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Starts the backend stand-in for each test and drives the app the way a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +79,40 @@ public abstract class AppTestBase {
         login.binding.loginButton.performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return follow(login);
+    }
+
+    /** Signs in and waits until the home screen shows the balance. */
+    protected MainActivity home() throws Exception {
+        final MainActivity main = launchAndSignIn();
+        waitFor(() -> main.binding.txtBalance.getText().length() > 0);
+        return main;
+    }
+
+    /** Lays a list out as the screen would and binds its rows; returns the row views. */
+    protected static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (binding != null) {
+                binding.executePendingBindings();
+            }
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The fragment on top of MainActivity's frameContainer. */
+    protected static Fragment top(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+    }
+
+    protected static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static MainActivity follow(AppCompatActivity from) {
