@@ -550,14 +550,13 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                ad_left_timer.start();
                             }
                         });
                     } catch (Exception e) {
                         Log.d("TestError", "Error : " + e.getMessage() + " : " + e.getLocalizedMessage() + " : ");
                         e.printStackTrace();
                     }
-                    storeUserData.setInt("wrongAnswer " + storeUserData.getString("date"), 0);
-                    storeUserData.setInt("correctAnswer " + storeUserData.getString("date"), 0);
                 }
                 super.onAdLeftApplication();
             }
