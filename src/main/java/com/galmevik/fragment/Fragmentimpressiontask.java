@@ -234,7 +234,7 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
     }
 
     private void calladcoinapi(String stringBuilder) {
-        String message= "title=Task Bonus::amount=5::hax=1";
+        String message= "title="+stringBuilder+"::amount=5::hax=1";
         new AddShow().CallFinalApi(getActivity(), new ErrorListner() {
             @Override
             public void onLoaded(String response) {
@@ -268,6 +268,7 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
             if (storeUserData.getInt(impression_count)== 24) {
                 if(app_count+1==getInstalledAppsCount()) {
                     calladcoinapi("Install Bonus");
+                    updateAdCounter();
                     binding.imgDTwentyfive.setVisibility(View.GONE);
                     binding.imgBTwentyfive.setVisibility(View.VISIBLE);
                     int ads_clicked1 = storeUserData.getInt(ad_clicked);
