@@ -1,0 +1,82 @@
+package com.galmevik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galmevik.databinding.AdapterNotficationBinding;
+import com.galmevik.main.LoginActivity;
+import com.galmevik.main.MainActivity;
+import com.galmevik.utils.TextDrawable;
+
+import java.io.FileInputStream;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 2: the home screen shows the backend's balance and notifications, stores date and ad id, and the drawer header. */
+public class HomeTest extends AppTestBase {
+
+    @Test
+    public void homeShowsBalanceNotificationsAndHeader_storesDateAndAdId() throws Exception {
+        String before = today();
+        MainActivity first = home();
+        // Earn 0.5 coins through the subscribe bonus, then start the app again with the stored token.
+        first.binding.linsubscribe.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> "0.5".equals(backend.balance("fb-1")));
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertNull(again.binding);
+        final MainActivity main = follow(again);
+        waitFor(() -> main.binding.txtBalance.getText().length() > 0 && main.binding.recNotification.getAdapter() != null
+                && prefs().getString("adId", "").length() > 0 && prefs().getString("date", "").length() > 0);
+
+        assertEquals("0.5", main.binding.txtBalance.getText().toString());
+        List<View> rows = rows(main.binding.recNotification);
+        assertEquals(2, rows.size());
+        String[] texts = {"Subscribe Bonus: 0.5 coins added", "Welcome Asha Rao"};
+        for (int i = 0; i < 2; i++) {
+            AdapterNotficationBinding row = DataBindingUtil.getBinding(rows.get(i));
+            assertEquals(texts[i], row.txtNotificationTitle.getText().toString());
+            assertTrue(row.txtDate.getText().toString(),
+                    row.txtDate.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        }
+
+        assertTrue(Arrays.asList(before, today()).contains(prefs().getString("date", "")));
+        Properties adIds = new Properties();
+        FileInputStream in = new FileInputStream("stubs/adids.properties");
+        adIds.load(in);
+        in.close();
+        assertEquals(adIds.getProperty("com.galmevik"), prefs().getString("adId", ""));
+
+        View header = rows(main.binding.recDrawer).get(0);
+        assertEquals("Asha Rao", ((TextView) header.findViewById(R.id.txt_drawer_user_name)).getText().toString());
+        assertEquals("asha@example.com", ((TextView) header.findViewById(R.id.txt_useremail_drawer)).getText().toString());
+        TextDrawable avatar = (TextDrawable) ((ImageView) header.findViewById(R.id.img_drawer_user_image)).getDrawable();
+        Field text = TextDrawable.class.getDeclaredField("text");
+        text.setAccessible(true);
+        assertEquals("A", text.get(avatar));
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("StoreUserData", 0);
+    }
+}
