@@ -1,0 +1,119 @@
+package com.galmevik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.galmevik.databinding.FragmentSpinBinding;
+import com.galmevik.fragment.SpinFragment;
+import com.galmevik.main.MainActivity;
+import com.galmevik.utils.Constants;
+import com.galmevik.utils.StoreUserData;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class SpinTest extends AppTestBase {
+
+    private static void pass(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static FragmentSpinBinding spin(MainActivity main) throws Exception {
+        Field f = SpinFragment.class.getDeclaredField("fragmentSpinBinding");
+        f.setAccessible(true);
+        return (FragmentSpinBinding) f.get(top(main));
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Taps Spin and lets both wheel animations run out; returns the result dialog. */
+    private static AlertDialog spinOnce(FragmentSpinBinding spin) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        spin.btnSpin.performClick();
+        pass(3);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue("no result dialog", result != before && result.isShowing());
+        return (AlertDialog) result;
+    }
+
+    @Test
+    public void spinWinsCoinsIntoTheWalletThenWaitsAMinute() throws Exception {
+        final MainActivity main = home();
+        main.binding.linspin.performClick();
+        FragmentSpinBinding spin = spin(main);
+        pass(1);
+        assertEquals("3 Spin", main.binding.txtSpinCount.getText().toString());
+        AlertDialog result = spinOnce(spin);
+        assertEquals("2 Spin", main.binding.txtSpinCount.getText().toString());
+        // The wheel is random: spin again (bounded) until it lands on coins.
+        for (int i = 0; i < 40 && text(result, R.id.alertTitle).equals("Sorry"); i++) {
+            assertEquals("Bad luck.\n Please try again latter.", text(result, android.R.id.message));
+            result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            pass(61);
+            if (new StoreUserData(main).getInt(Constants.SPIN_COUNT) == 0) {
+                new StoreUserData(main).setInt(Constants.SPIN_COUNT, 3);
+            }
+            result = spinOnce(spin);
+        }
+        assertEquals("Congratulation", text(result, R.id.alertTitle));
+        String message = text(result, android.R.id.message);
+        assertTrue(message, message.matches("you win [1-5] coins\\."));
+        final String coins = message.substring(8, 9);
+        result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> coins.equals(backend.balance("fb-1")));
+        assertEquals(coins + " coins added to your wallet", toast());
+        pass(1);
+        assertFalse(spin.btnSpin.isEnabled());
+        assertTrue(spin.btnSpin.getText().toString(), spin.btnSpin.getText().toString().matches("5[0-9]"));
+        pass(60);
+        assertTrue(spin.btnSpin.isEnabled());
+        assertEquals("Spin Now", spin.btnSpin.getText().toString());
+    }
+
+    @Test
+    public void noSpinsLeftAskForAVideoThatGivesThreeMore() throws Exception {
+        final MainActivity main = home();
+        main.binding.linspin.performClick();
+        FragmentSpinBinding spin = spin(main);
+        pass(1);
+        for (int left = 2; left >= 0; left--) {
+            AlertDialog result = spinOnce(spin);
+            assertEquals(left + " Spin", main.binding.txtSpinCount.getText().toString());
+            result.getButton(text(result, R.id.alertTitle).equals("Sorry")
+                    ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+            pass(61);
+        }
+        spin.btnSpin.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("To earn free spin please see full video", text(ask, android.R.id.message));
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        pass(0);
+        assertFalse(ask.isShowing());
+        assertEquals("0 Spin", main.binding.txtSpinCount.getText().toString());
+
+        spin.btnSpin.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pass(1);
+        AlertDialog reward = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Congratulation", text(reward, R.id.alertTitle));
+        assertEquals("Now, have rewarded 3 more spin", text(reward, android.R.id.message));
+        reward.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        pass(0);
+        assertEquals("3 Spin", main.binding.txtSpinCount.getText().toString());
+        spinOnce(spin);
+        assertEquals("2 Spin", main.binding.txtSpinCount.getText().toString());
+    }
+}
