@@ -1,5 +1,6 @@
 package com.galmevik;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,9 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Starts the backend stand-in for each test and drives the app the way a user does. */
@@ -76,19 +80,26 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Launches the app, taps the Facebook button and follows it to the home screen. */
-    protected MainActivity launchAndSignIn() throws Exception {
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Taps the login screen's Facebook button and waits until the home screen shows the balance. */
+    protected MainActivity signIn(LoginActivity login) throws Exception {
         login.binding.loginButton.performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return follow(login);
-    }
-
-    /** Signs in and waits until the home screen shows the balance. */
-    protected MainActivity home() throws Exception {
-        final MainActivity main = launchAndSignIn();
+        MainActivity main = follow(login);
         waitFor(() -> main.binding.txtBalance.getText().length() > 0);
         return main;
+    }
+
+    /** Launches the app, signs in and waits until the home screen shows the balance. */
+    protected MainActivity home() throws Exception {
+        return signIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+    }
+
+    /** The drawer's Log out row; returns the login screen it starts. */
+    protected static LoginActivity logOut(MainActivity main) {
+        rows(main.binding.recDrawer).get(8).findViewById(R.id.rel_drawer_item).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
     }
 
     /** Lays a list out as the screen would and binds its rows; returns the row views. */
@@ -122,6 +133,21 @@ public abstract class AppTestBase {
         Intent next = shadowOf(from).getNextStartedActivity();
         mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
         return mainController.get();
+    }
+
+    /** Runs the main looper task by task until an interstitial ad shows; returns the ad's view. */
+    protected static View adOnScreen() {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.isShowing()) {
+                View shown = ((ViewGroup) latest.findViewById(android.R.id.content)).getChildAt(0);
+                if (shown.getClass() == View.class) {
+                    return shown;
+                }
+            }
+        }
+        throw new AssertionError("no ad showed");
     }
 
     /** Taps the view under root whose text is exactly the given one (a dialog's button, say). */

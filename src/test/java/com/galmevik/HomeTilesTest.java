@@ -54,8 +54,8 @@ public class HomeTilesTest extends AppTestBase {
         Intent channel = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, channel.getAction());
         assertTrue(channel.getDataString(), channel.getDataString().startsWith("https://www.youtube.com/channel/"));
-        waitFor(() -> "0.5".equals(backend.balance("fb-1")));
-        assertEquals("0.5 coins added to your wallet", toast());
+        waitFor(() -> "0.5 coins added to your wallet".equals(toast()));
+        assertEquals("0.5", backend.balance("fb-1"));
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galmevik.fragment.TodayTaskFragment;
@@ -93,14 +92,7 @@ public class QuizTest extends AppTestBase {
         store.setInt("tast_impression" + date, 29);
         store.setInt("correctAnswer " + date, 7);
         pick(true);
-        View ad = null;
-        for (int i = 0; ad == null; i++) {
-            assertTrue("the ad shows", i < 200);
-            shadowOf(Looper.getMainLooper()).runOneTask();
-            Dialog latest = ShadowDialog.getLatestDialog();
-            View shown = ((ViewGroup) latest.findViewById(android.R.id.content)).getChildAt(0);
-            ad = latest.isShowing() && shown.getClass() == View.class ? shown : null;
-        }
+        View ad = adOnScreen();
         // The user taps the ad and stays away; the app counts the 30th impression after 20 s.
         ad.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));

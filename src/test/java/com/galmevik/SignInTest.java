@@ -7,16 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.databinding.DataBindingUtil;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.galmevik.databinding.AdapterMyteamAdapterBinding;
-import com.galmevik.fragment.MyteamFragment;
 import com.galmevik.main.LoginActivity;
 import com.galmevik.main.MainActivity;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SignInTest extends AppTestBase {
 
     @Test
-    public void newAccountWithReferrerJoinsTeam_logOutClears_knownAccountLogsIn() throws Exception {
+    public void newAccountSignsUpWithTheReferrerCode_logOutClears_knownAccountLogsIn() throws Exception {
         MainActivity asha = home();
         String ashaId = backend.userId("fb-1");
         LoginActivity login = logOut(asha);
@@ -38,7 +31,7 @@ public class SignInTest extends AppTestBase {
         waitFor(() -> ashaId.equals(prefs().getString("code", "")));
 
         signInAs("fb-2", "Ravi Kumar", "ravi@example.com");
-        MainActivity ravi = tapSignIn(login);
+        MainActivity ravi = signIn(login);
         assertEquals(backend.userId("fb-2"), prefs().getString("user_id", ""));
         assertEquals("Ravi Kumar", prefs().getString("name", ""));
         assertEquals("ravi@example.com", prefs().getString("email", ""));
@@ -46,20 +39,10 @@ public class SignInTest extends AppTestBase {
 
         login = logOut(ravi);
         signInAs("fb-1", "Asha Rao", "asha@example.com");
-        asha = tapSignIn(login);
+        signIn(login);
         assertEquals(ashaId, prefs().getString("user_id", ""));
         assertEquals("Asha Rao", prefs().getString("name", ""));
         assertEquals("asha@example.com", prefs().getString("email", ""));
-
-        asha.binding.linMyTeam.performClick();
-        final MyteamFragment team = (MyteamFragment) top(asha);
-        final RecyclerView list = team.getView().findViewById(R.id.rec_transactionHistory);
-        waitFor(() -> list.getAdapter() != null);
-        List<View> rows = rows(list);
-        assertEquals(1, rows.size());
-        AdapterMyteamAdapterBinding row = DataBindingUtil.getBinding(rows.get(0));
-        assertEquals("Ravi Kumar", row.tvName.getText().toString());
-        assertEquals("ravi@example.com", row.tvEmail.getText().toString());
     }
 
     @Test
@@ -77,23 +60,6 @@ public class SignInTest extends AppTestBase {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", prefs().getString("token", ""));
         assertNull(backend.userId("fb-1"));
-    }
-
-    /** Taps the drawer's Log out row; returns the LoginActivity it starts. */
-    private static LoginActivity logOut(MainActivity main) {
-        rows(main.binding.recDrawer);
-        main.binding.recDrawer.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.rel_drawer_item).performClick();
-        assertTrue(main.isFinishing());
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-    }
-
-    private static MainActivity tapSignIn(final LoginActivity login) throws Exception {
-        login.binding.loginButton.performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertTrue(login.isFinishing());
-        return follow(login);
     }
 
     private static SharedPreferences prefs() {

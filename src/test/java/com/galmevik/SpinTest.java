@@ -73,8 +73,8 @@ public class SpinTest extends AppTestBase {
         assertTrue(message, message.matches("you win [1-5] coins\\."));
         final String coins = message.substring(8, 9);
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> coins.equals(backend.balance("fb-1")));
-        assertEquals(coins + " coins added to your wallet", toast());
+        waitFor(() -> (coins + " coins added to your wallet").equals(toast()));
+        assertEquals(coins, backend.balance("fb-1"));
         pass(1);
         assertFalse(spin.btnSpin.isEnabled());
         assertTrue(spin.btnSpin.getText().toString(), spin.btnSpin.getText().toString().matches("5[0-9]"));

@@ -19,8 +19,8 @@ import org.robolectric.Robolectric;
 public class Start extends AppTestBase {
     @Test
     public void start() throws Exception {
-        final MainActivity main = launchAndSignIn();
-        waitFor(() -> main.binding.txtBalance.getText().length() > 0 && main.binding.recNotification.getAdapter() != null);
+        final MainActivity main = home();
+        waitFor(() -> main.binding.recNotification.getAdapter() != null);
         System.out.println("Home screen: balance " + main.binding.txtBalance.getText());
         RecyclerView list = main.binding.recNotification;
         list.measure(0, 0);
@@ -32,7 +32,6 @@ public class Start extends AppTestBase {
         }
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         System.out.println("Second start opens: " + shadowOf(again).getNextStartedActivity().getComponent().getShortClassName());
-        main.binding.recDrawer.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.rel_drawer_item).performClick();
-        System.out.println("After Log out: " + shadowOf(main).getNextStartedActivity().getComponent().getShortClassName());
+        System.out.println("After Log out: " + logOut(main).getClass().getSimpleName());
     }
 }

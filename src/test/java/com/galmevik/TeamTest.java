@@ -100,21 +100,4 @@ public class TeamTest extends AppTestBase {
         waitFor(() -> list.getAdapter() != null);
         return rows(list);
     }
-
-    private static MainActivity signIn(final LoginActivity login) throws Exception {
-        login.binding.loginButton.performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        final MainActivity main = follow(login);
-        waitFor(() -> main.binding.txtBalance.getText().length() > 0);
-        return main;
-    }
-
-    /** The drawer's Log out: stored data cleared, the sign-in screen shown. */
-    private static LoginActivity logOut(MainActivity main) {
-        main.binding.imgNavMenu.performClick();
-        rows(main.binding.recDrawer).get(8).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-    }
 }

@@ -254,8 +254,8 @@ public class WalletRedeemTest extends AppTestBase {
         ((EditText) popup.findViewById(R.id.editNumber)).setText("9123456780");
         ((EditText) popup.findViewById(R.id.editAmount)).setText("1.5");
         popup.findViewById(R.id.btn_ok).performClick();
-        waitFor(() -> "2.5".equals(backend.balance("fb-1")));
-        assertEquals("Redeem request submitted, it is pending", toast());
+        waitFor(() -> "Redeem request submitted, it is pending".equals(toast()));
+        assertEquals("2.5", backend.balance("fb-1"));
         JSONObject request = (JSONObject) held("redeems").get(0);
         assertEquals("9123456780", request.getString("number"));
         assertEquals("0", request.getString("method"));
