@@ -12,6 +12,7 @@ import backend.BackendStub;
 
 import com.galmevik.main.LoginActivity;
 import com.galmevik.main.MainActivity;
+import com.galmevik.utils.StoreUserData;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -22,6 +23,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -133,6 +136,25 @@ public abstract class AppTestBase {
         Intent next = shadowOf(from).getNextStartedActivity();
         mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
         return mainController.get();
+    }
+
+    /** A private field of an app or stand-in object that the screen gives no other way to. */
+    protected static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** What the backend stand-in holds for the default user: its redeems, screenshots, notifications. */
+    protected List<?> held(String what) throws Exception {
+        Method bySocialId = BackendStub.class.getDeclaredMethod("bySocialId", String.class);
+        bySocialId.setAccessible(true);
+        return (List<?>) field(bySocialId.invoke(backend, "fb-1"), what);
+    }
+
+    /** The app's stored values. */
+    protected static StoreUserData stored() {
+        return new StoreUserData(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper task by task until an interstitial ad shows; returns the ad's view. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import com.galmevik.main.MainActivity;
 import com.galmevik.utils.TextDrawable;
 
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -25,7 +23,6 @@ import java.util.Properties;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: the home screen shows the backend's balance and notifications, stores date and ad id, and the drawer header. */
@@ -43,7 +40,7 @@ public class HomeTest extends AppTestBase {
         assertNull(again.binding);
         final MainActivity main = follow(again);
         waitFor(() -> main.binding.txtBalance.getText().length() > 0 && main.binding.recNotification.getAdapter() != null
-                && prefs().getString("adId", "").length() > 0 && prefs().getString("date", "").length() > 0);
+                && stored().getString("adId").length() > 0 && stored().getString("date").length() > 0);
 
         assertEquals("0.5", main.binding.txtBalance.getText().toString());
         List<View> rows = rows(main.binding.recNotification);
@@ -56,27 +53,21 @@ public class HomeTest extends AppTestBase {
                     row.txtDate.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         }
 
-        assertTrue(Arrays.asList(before, today()).contains(prefs().getString("date", "")));
+        assertTrue(Arrays.asList(before, today()).contains(stored().getString("date")));
         Properties adIds = new Properties();
         FileInputStream in = new FileInputStream("stubs/adids.properties");
         adIds.load(in);
         in.close();
-        assertEquals(adIds.getProperty("com.galmevik"), prefs().getString("adId", ""));
+        assertEquals(adIds.getProperty("com.galmevik"), stored().getString("adId"));
 
         View header = rows(main.binding.recDrawer).get(0);
         assertEquals("Asha Rao", ((TextView) header.findViewById(R.id.txt_drawer_user_name)).getText().toString());
         assertEquals("asha@example.com", ((TextView) header.findViewById(R.id.txt_useremail_drawer)).getText().toString());
         TextDrawable avatar = (TextDrawable) ((ImageView) header.findViewById(R.id.img_drawer_user_image)).getDrawable();
-        Field text = TextDrawable.class.getDeclaredField("text");
-        text.setAccessible(true);
-        assertEquals("A", text.get(avatar));
+        assertEquals("A", field(avatar, "text"));
     }
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("StoreUserData", 0);
     }
 }

@@ -23,8 +23,6 @@ import com.galmevik.main.MainActivity;
 
 import android.databinding.DataBindingUtil;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,12 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen's tiles: subscribe bonus, invite, the Paytm page and notifications. */
 public class HomeTilesTest extends AppTestBase {
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
 
     @Test
     public void subscribeOpensTheChannelAndAddsHalfACoinCancelAddsNothing() throws Exception {
@@ -115,9 +107,7 @@ public class HomeTilesTest extends AppTestBase {
     public void noNotificationsGiveAMessage() throws Exception {
         final MainActivity main = home();
         // The backend holds no notification for this user any more.
-        Method bySocialId = backend.getClass().getDeclaredMethod("bySocialId", String.class);
-        bySocialId.setAccessible(true);
-        ((List<?>) field(bySocialId.invoke(backend, "fb-1"), "notifications")).clear();
+        held("notifications").clear();
         main.binding.linNotification.performClick();
         final NotificationFragment fragment = (NotificationFragment) top(main);
         final Dialog progress = (Dialog) field(fragment, "dialog");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.galmevik.main.LoginActivity;
 import com.galmevik.main.MainActivity;
@@ -23,26 +22,26 @@ public class SignInTest extends AppTestBase {
         MainActivity asha = home();
         String ashaId = backend.userId("fb-1");
         LoginActivity login = logOut(asha);
-        assertEquals("", prefs().getString("token", ""));
-        assertEquals("", prefs().getString("name", ""));
+        assertEquals("", stored().getString("token"));
+        assertEquals("", stored().getString("name"));
 
         Intent referral = new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", ashaId);
         RuntimeEnvironment.getApplication().sendBroadcast(referral);
-        waitFor(() -> ashaId.equals(prefs().getString("code", "")));
+        waitFor(() -> ashaId.equals(stored().getString("code")));
 
         signInAs("fb-2", "Ravi Kumar", "ravi@example.com");
         MainActivity ravi = signIn(login);
-        assertEquals(backend.userId("fb-2"), prefs().getString("user_id", ""));
-        assertEquals("Ravi Kumar", prefs().getString("name", ""));
-        assertEquals("ravi@example.com", prefs().getString("email", ""));
-        assertTrue(prefs().getString("token", "").length() > 0);
+        assertEquals(backend.userId("fb-2"), stored().getString("user_id"));
+        assertEquals("Ravi Kumar", stored().getString("name"));
+        assertEquals("ravi@example.com", stored().getString("email"));
+        assertTrue(stored().getString("token").length() > 0);
 
         login = logOut(ravi);
         signInAs("fb-1", "Asha Rao", "asha@example.com");
         signIn(login);
-        assertEquals(ashaId, prefs().getString("user_id", ""));
-        assertEquals("Asha Rao", prefs().getString("name", ""));
-        assertEquals("asha@example.com", prefs().getString("email", ""));
+        assertEquals(ashaId, stored().getString("user_id"));
+        assertEquals("Asha Rao", stored().getString("name"));
+        assertEquals("asha@example.com", stored().getString("email"));
     }
 
     @Test
@@ -58,11 +57,7 @@ public class SignInTest extends AppTestBase {
         assertTrue(toast(), toast().startsWith("Login failed : "));
 
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals("", prefs().getString("token", ""));
+        assertEquals("", stored().getString("token"));
         assertNull(backend.userId("fb-1"));
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("StoreUserData", 0);
     }
 }

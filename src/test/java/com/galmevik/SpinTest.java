@@ -12,12 +12,10 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.galmevik.databinding.FragmentSpinBinding;
-import com.galmevik.fragment.SpinFragment;
 import com.galmevik.main.MainActivity;
 import com.galmevik.utils.Constants;
 import com.galmevik.utils.StoreUserData;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -30,9 +28,7 @@ public class SpinTest extends AppTestBase {
     }
 
     private static FragmentSpinBinding spin(MainActivity main) throws Exception {
-        Field f = SpinFragment.class.getDeclaredField("fragmentSpinBinding");
-        f.setAccessible(true);
-        return (FragmentSpinBinding) f.get(top(main));
+        return (FragmentSpinBinding) field(top(main), "fragmentSpinBinding");
     }
 
     private static String text(Dialog dialog, int id) {

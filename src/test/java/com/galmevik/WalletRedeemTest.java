@@ -29,9 +29,9 @@ import android.widget.TextView;
 import com.galmevik.adapter.Withdraw_History_adapter;
 import com.galmevik.databinding.FragmentRedeemBinding;
 import com.galmevik.fragment.EarningFragment;
+import com.galmevik.fragment.RedeemFragment;
 import com.galmevik.fragment.WithdrawFragment;
 import com.galmevik.model.Datum;
-import com.galmevik.fragment.RedeemFragment;
 import com.galmevik.main.MainActivity;
 import com.galmevik.utils.StoreUserData;
 
@@ -39,8 +39,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,21 +69,9 @@ public class WalletRedeemTest extends AppTestBase {
         waitFor(() -> amount.equals(backend.balance("fb-1")));
     }
 
-    /** What the backend holds for this user (redeems, screenshots). */
-    private List<?> held(String what) throws Exception {
-        Method bySocialId = backend.getClass().getDeclaredMethod("bySocialId", String.class);
-        bySocialId.setAccessible(true);
-        Object user = bySocialId.invoke(backend, "fb-1");
-        Field field = user.getClass().getDeclaredField(what);
-        field.setAccessible(true);
-        return (List<?>) field.get(user);
-    }
-
     private static FragmentRedeemBinding open(MainActivity main) throws Exception {
         main.binding.linRedeem.performClick();
-        Field f = RedeemFragment.class.getDeclaredField("binding");
-        f.setAccessible(true);
-        return (FragmentRedeemBinding) f.get(top(main));
+        return (FragmentRedeemBinding) field(top(main), "binding");
     }
 
     /** Waits for the reply's dialog (title bar, message, buttons); returns its title and message. */
