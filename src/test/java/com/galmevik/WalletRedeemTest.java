@@ -17,7 +17,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,9 +27,7 @@ import android.widget.TextView;
 
 import com.galmevik.adapter.Withdraw_History_adapter;
 import com.galmevik.databinding.FragmentRedeemBinding;
-import com.galmevik.fragment.EarningFragment;
 import com.galmevik.fragment.RedeemFragment;
-import com.galmevik.fragment.WithdrawFragment;
 import com.galmevik.model.Datum;
 import com.galmevik.main.MainActivity;
 import com.galmevik.utils.StoreUserData;
@@ -104,15 +101,6 @@ public class WalletRedeemTest extends AppTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     /** The app keeps its copy of the screenshot under a fixed device path; remove it from this machine. */
     @After
     public void removeSavedCopy() {
@@ -130,20 +118,29 @@ public class WalletRedeemTest extends AppTestBase {
         }
     }
 
+    /** Opens the Wallet from the drawer; returns its screen once it shows the balance. */
+    private static View openWallet(MainActivity main, String balance) throws Exception {
+        rows(main.binding.recDrawer);
+        main.binding.recDrawer.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rel_drawer_item).performClick();
+        final View wallet = top(main).getView();
+        waitFor(() -> text(wallet, R.id.txtBalance).equals(balance));
+        return wallet;
+    }
+
+    /** The rows of a list in one of the Wallet screen's tabs, once its reply has arrived. */
+    private static List<View> tabRows(View wallet, int list) throws Exception {
+        waitFor(() -> wallet.findViewById(list) != null && ((RecyclerView) wallet.findViewById(list)).getAdapter() != null);
+        return rows((RecyclerView) wallet.findViewById(list));
+    }
+
     @Test
     public void walletShowsBalanceEarningsAndRedeemHistory() throws Exception {
         final MainActivity main = home();
         addCoins(main, "5");
         submit(open(main), "9876543210", "2");
-        rows(main.binding.recDrawer);
-        main.binding.recDrawer.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rel_drawer_item).performClick();
-        final View wallet = top(main).getView();
-        waitFor(() -> text(wallet, R.id.txtBalance).equals("3"));
+        View wallet = openWallet(main, "3");
 
-        waitFor(() -> shown(main, EarningFragment.class) != null);
-        final RecyclerView earnings = shown(main, EarningFragment.class).getView().findViewById(R.id.rec_transactionHistory);
-        waitFor(() -> earnings.getAdapter() != null);
-        List<View> rows = rows(earnings);
+        List<View> rows = tabRows(wallet, R.id.rec_transactionHistory);
         assertEquals(1, rows.size());
         assertEquals("Watch Video Bonus", text(rows.get(0), R.id.all_coin_list_type_tv));
         assertEquals("5", text(rows.get(0), R.id.all_coin_list_amount_tv));
@@ -152,15 +149,18 @@ public class WalletRedeemTest extends AppTestBase {
         TabLayout tabs = wallet.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         assertEquals(1, ((ViewPager) wallet.findViewById(R.id.viewPagerWallet)).getCurrentItem());
-        waitFor(() -> shown(main, WithdrawFragment.class) != null);
-        final RecyclerView withdrawals = shown(main, WithdrawFragment.class).getView().findViewById(R.id.rec_withdrawHistory);
-        waitFor(() -> withdrawals.getAdapter() != null);
-        rows = rows(withdrawals);
+        rows = tabRows(wallet, R.id.rec_withdrawHistory);
         assertEquals(1, rows.size());
         assertEquals("2", text(rows.get(0), R.id.all_coin_list_amount_tv));
         assertEquals("asha@example.com", text(rows.get(0), R.id.txt_email));
         assertEquals("Pending", text(rows.get(0), R.id.txt_status));
         assertTrue(text(rows.get(0), R.id.all_coin_list_date_tv).matches(DATE));
+
+        // Leave the Wallet and open it again: its tabs show their lists on every visit.
+        main.onBackPressed();
+        wallet = openWallet(main, "3");
+        rows = tabRows(wallet, R.id.rec_transactionHistory);
+        assertEquals("Watch Video Bonus", text(rows.get(0), R.id.all_coin_list_type_tv));
 
         wallet.findViewById(R.id.linRedeemNow).performClick();
         assertTrue(top(main) instanceof RedeemFragment);

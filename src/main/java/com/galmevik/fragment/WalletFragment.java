@@ -87,7 +87,7 @@ public class WalletFragment extends Fragment {
         walletBinding.tabLayout.addTab(walletBinding.tabLayout.newTab().setText("Withdraw"));
         walletBinding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        tabPagerAdapter = new TabPagerAdapter(FacebookSdk.getApplicationContext(), getActivity().getSupportFragmentManager(),
+        tabPagerAdapter = new TabPagerAdapter(FacebookSdk.getApplicationContext(), getChildFragmentManager(),
                 walletBinding.tabLayout.getTabCount());
         walletBinding.viewPagerWallet.setOffscreenPageLimit(walletBinding.tabLayout.getTabCount());
         walletBinding.viewPagerWallet.setAdapter(tabPagerAdapter);
