@@ -181,6 +181,7 @@ public class WalletRedeemTest extends AppTestBase {
         RecyclerView list = new RecyclerView(main);
         list.setLayoutManager(new LinearLayoutManager(main));
         list.setAdapter(new Withdraw_History_adapter(main, history));
+        main.setContentView(list);
         List<View> rows = rows(list);
         assertEquals("Pending", text(rows.get(0), R.id.txt_status));
         assertEquals("Success", text(rows.get(1), R.id.txt_status));

@@ -1,7 +1,8 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.AdView): the banner the layouts hold.
 // A banner's unit id would come from its layout, so every load succeeds: onAdLoaded is posted on
 // the main looper to the listener set by then (if any). The user's tap on the banner is acted out
-// through getAdListener().onAdLeftApplication().
+// through getAdListener().onAdLeftApplication(). It measures as a standard banner: the width offered,
+// 50 dp high (less if the parent gives less).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,6 +21,12 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int bannerHeight = Math.round(50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(bannerHeight, heightMeasureSpec));
     }
 
     public void setAdListener(AdListener adListener) {
