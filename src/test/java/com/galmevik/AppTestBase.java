@@ -101,10 +101,16 @@ public abstract class AppTestBase {
 
     /** The drawer's Log out row; returns the login screen it starts. */
     protected static LoginActivity logOut(MainActivity main) {
-        rows(main.binding.recDrawer).get(8).findViewById(R.id.rel_drawer_item).performClick();
+        tapDrawerRow(main, 8);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
+
+    /** Taps the drawer's row at the given adapter position. */
+    protected static void tapDrawerRow(MainActivity main, int position) {
+        rows(main.binding.recDrawer);
+        main.binding.recDrawer.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rel_drawer_item).performClick();
     }
 
     /** Lets the window lay itself out and binds the list's rows; returns the row views it shows. */

@@ -96,8 +96,7 @@ public class DrawerTest extends AppTestBase {
     }
 
     private static void tapRow(MainActivity main, int position) {
-        rows(main.binding.recDrawer);
-        main.binding.recDrawer.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rel_drawer_item).performClick();
+        tapDrawerRow(main, position);
         settle(main);
     }
 

@@ -120,8 +120,7 @@ public class WalletRedeemTest extends AppTestBase {
 
     /** Opens the Wallet from the drawer; returns its screen once it shows the balance. */
     private static View openWallet(MainActivity main, String balance) throws Exception {
-        rows(main.binding.recDrawer);
-        main.binding.recDrawer.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rel_drawer_item).performClick();
+        tapDrawerRow(main, 4);
         final View wallet = top(main).getView();
         waitFor(() -> text(wallet, R.id.txtBalance).equals(balance));
         return wallet;
