@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,12 +25,14 @@ import java.util.Properties;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: the home screen shows the backend's balance and notifications, stores date and ad id, and the drawer header. */
 public class HomeTest extends AppTestBase {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeShowsBalanceNotificationsAndHeader_storesDateAndAdId() throws Exception {
         String before = today();
         MainActivity first = home();
@@ -63,8 +67,13 @@ public class HomeTest extends AppTestBase {
         View header = rows(main.binding.recDrawer).get(0);
         assertEquals("Asha Rao", ((TextView) header.findViewById(R.id.txt_drawer_user_name)).getText().toString());
         assertEquals("asha@example.com", ((TextView) header.findViewById(R.id.txt_useremail_drawer)).getText().toString());
-        TextDrawable avatar = (TextDrawable) ((ImageView) header.findViewById(R.id.img_drawer_user_image)).getDrawable();
+        ImageView image = header.findViewById(R.id.img_drawer_user_image);
+        TextDrawable avatar = (TextDrawable) image.getDrawable();
         assertEquals("A", field(avatar, "text"));
+        // The avatar as the window draws it: its colour fills the view above the initial.
+        Bitmap drawn = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        image.draw(new Canvas(drawn));
+        assertEquals(avatar.getPaint().getColor(), drawn.getPixel(image.getWidth() / 2, image.getHeight() / 5));
     }
 
     private static String today() {

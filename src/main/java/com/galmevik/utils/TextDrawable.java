@@ -17,6 +17,8 @@ public class TextDrawable extends ShapeDrawable {
     private TextDrawable(String text, int color, int radius) {
         super(new RoundRectShape(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}, null, null));
         this.text = text;
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         getPaint().setColor(color);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
