@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galmevik.databinding.FragmentSpinBinding;
@@ -19,6 +23,7 @@ import com.galmevik.utils.StoreUserData;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SpinTest extends AppTestBase {
@@ -45,13 +50,31 @@ public class SpinTest extends AppTestBase {
         return (AlertDialog) result;
     }
 
+    /** Counts the dark pixels that the window draws where the view stands. */
+    private static int darkPixelsDrawnAt(View view) {
+        View window = view.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int dark = 0;
+        for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+                dark += Color.red(drawn.getPixel(x, y)) < 0x60 ? 1 : 0;
+            }
+        }
+        return dark;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void spinWinsCoinsIntoTheWalletThenWaitsAMinute() throws Exception {
         final MainActivity main = home();
         main.binding.linspin.performClick();
         FragmentSpinBinding spin = spin(main);
         pass(1);
         assertEquals("3 Spin", main.binding.txtSpinCount.getText().toString());
+        assertTrue("the count is hidden", darkPixelsDrawnAt(main.binding.txtSpinCount) > 0);
         AlertDialog result = spinOnce(spin);
         assertEquals("2 Spin", main.binding.txtSpinCount.getText().toString());
         // The wheel is random: spin again (bounded) until it lands on coins.
