@@ -10,6 +10,8 @@ import android.support.v7.app.AppCompatActivity;
 
 import backend.BackendStub;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.galmevik.main.LoginActivity;
 import com.galmevik.main.MainActivity;
 import com.galmevik.utils.StoreUserData;
@@ -25,6 +27,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTestBase {
     protected BackendStub backend;
     protected ActivityController<MainActivity> mainController;
+    private HttpServer broken;
 
     @Before
     public void startBackend() throws Exception {
@@ -59,6 +63,9 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+        if (broken != null) {
+            broken.stop(0);
+        }
         System.clearProperty("facebook.account.id");
         System.clearProperty("facebook.account.cancel");
     }
@@ -68,6 +75,19 @@ public abstract class AppTestBase {
         System.setProperty("facebook.account.name", name);
         System.setProperty("facebook.account.email", email);
         System.setProperty("facebook.account.gender", "female");
+    }
+
+    /** Points the app at a server that answers every request with this status and text. */
+    protected void serverAnswers(int status, String text) throws Exception {
+        broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        broken.createContext("/", exchange -> {
+            byte[] body = text.getBytes("UTF-8");
+            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        broken.start();
+        System.setProperty("backend.url", "http://127.0.0.1:" + broken.getAddress().getPort() + "/");
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

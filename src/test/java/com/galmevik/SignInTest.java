@@ -60,4 +60,14 @@ public class SignInTest extends AppTestBase {
         assertEquals("", stored().getString("token"));
         assertNull(backend.userId("fb-1"));
     }
+
+    @Test
+    public void aServerErrorGivesItsMessageAndNoSignIn() throws Exception {
+        serverAnswers(500, "");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.loginButton.performClick();
+        waitFor(() -> "Internal Server Error".equals(toast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", stored().getString("token"));
+    }
 }

@@ -200,17 +200,24 @@ public class AddShow
 
             }
 
-            startDialog();
+            if (showDialog)
+                startDialog();
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
                 {
                     dissmissDialog();
+                    if (!response.isSuccessful()) {
+                        listner.onFailed(response.message());
+                        return;
+                    }
                     String strResponse = null;
                     try {
                         strResponse = response.body().string();
                     } catch(IOException e) {
                         e.printStackTrace();
+                        listner.onFailed(e.getMessage());
+                        return;
                     }
                     Log.d("msg", "CallFinal Response : "+strResponse);
                     listner.onLoaded(strResponse);

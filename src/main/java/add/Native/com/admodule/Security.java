@@ -50,7 +50,7 @@ public class Security
             System.out.println(e.toString());
             Log.e("Exception : ", e.getMessage());
         }
-        return new String(data);
+        return data == null ? "" : new String(data);
     }
 
 }
