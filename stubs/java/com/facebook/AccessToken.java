@@ -1,18 +1,24 @@
-// Stand-in for the Facebook SDK (com.facebook.AccessToken): the signed-in account's token and
-// user id. setCurrentAccessToken (sign-in, log out) tells the live AccessTokenTrackers.
+// Stand-in for the Facebook SDK (com.facebook.AccessToken): the signed-in account's token, user
+// id and granted permissions. setCurrentAccessToken (sign-in, log out) tells the live
+// AccessTokenTrackers.
 package com.facebook;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
 
 public final class AccessToken {
 
     private static AccessToken currentAccessToken;
     private final String token;
     private final String userId;
+    private final Set<String> permissions;
 
-    public AccessToken(String token, String userId) {
+    public AccessToken(String token, String userId, Collection<String> permissions) {
         this.token = token;
         this.userId = userId;
+        this.permissions = new HashSet<>(permissions);
     }
 
     public String getToken() {
@@ -21,6 +27,10 @@ public final class AccessToken {
 
     public String getUserId() {
         return userId;
+    }
+
+    public Set<String> getPermissions() {
+        return permissions;
     }
 
     public static AccessToken getCurrentAccessToken() {

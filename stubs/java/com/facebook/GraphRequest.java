@@ -3,7 +3,8 @@
 // The me request answers the fields asked for in the "fields" parameter (default "id,name"):
 // id is the token's user id; name, email and gender come from the system properties
 // facebook.account.name, facebook.account.email and facebook.account.gender (a field not set is
-// left out, as Facebook leaves out what it doesn't have). The friends request answers an empty list.
+// left out, as Facebook leaves out what it doesn't have; email also when the token lacks the
+// "email" permission). The friends request answers an empty list.
 package com.facebook;
 
 import android.os.Bundle;
@@ -46,6 +47,8 @@ public class GraphRequest {
         try {
             for (String field : parameters.getString("fields", "id,name").split(",")) {
                 field = field.trim();
+                if (field.equals("email") && !accessToken.getPermissions().contains("email"))
+                    continue;
                 me.putOpt(field, field.equals("id") ? accessToken.getUserId() : System.getProperty("facebook.account." + field));
             }
         } catch (JSONException e) {

@@ -253,6 +253,19 @@ public class WalletRedeemTest extends AppTestBase {
     }
 
     @Test
+    public void aPaytmReplyThatCanNotBeDecryptedIsOnlyLogged() throws Exception {
+        MainActivity main = home();
+        FragmentRedeemBinding form = open(main);
+        grantStorageAndPhone();
+        form.card1.performClick();
+        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
+        serverAnswers(200, "Service unavailable");
+        popup.findViewById(R.id.btn_ok).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
+
+    @Test
     public void otherCardsSendTheirMethodCodes() throws Exception {
         MainActivity main = home();
         addCoins(main, "6");

@@ -3,7 +3,8 @@
 // main looper the callback registered by then, reading the settings at that moment:
 //   facebook.account.cancel=true  the user cancels: onCancel()
 //   facebook.account.id=<id>      that account signs in: a new current AccessToken (a fresh random
-//                                 token, user id <id>), onSuccess(LoginResult)
+//                                 token, user id <id>, granted the permissions asked for),
+//                                 onSuccess(LoginResult)
 //   neither                       onError(FacebookException)
 // The account's name, email and gender are read by GraphRequest (facebook.account.name, .email,
 // .gender). logOut clears the current AccessToken.
@@ -38,18 +39,18 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        logIn();
+        logIn(permissions);
     }
 
     public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
-        logIn();
+        logIn(permissions);
     }
 
     public void logOut() {
         AccessToken.setCurrentAccessToken(null);
     }
 
-    private void logIn() {
+    private void logIn(final Collection<String> permissions) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -59,7 +60,7 @@ public class LoginManager {
                 } else if (id.isEmpty()) {
                     callback.onError(new FacebookException("No Facebook account is set (system property facebook.account.id)"));
                 } else {
-                    AccessToken accessToken = new AccessToken(UUID.randomUUID().toString(), id);
+                    AccessToken accessToken = new AccessToken(UUID.randomUUID().toString(), id, permissions);
                     AccessToken.setCurrentAccessToken(accessToken);
                     callback.onSuccess(new LoginResult(accessToken));
                 }

@@ -31,6 +31,7 @@ public class CEditText extends AppCompatEditText {
         int textStyle = attrs.getAttributeIntValue(ANDROID_SCHEMA, "textStyle", Typeface.NORMAL);
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CFont);
         String customFont = array.getString(0);
+        array.recycle();
         Typeface tf = selectTypeface(context, textStyle, customFont);
         setTypeface(tf);
     }

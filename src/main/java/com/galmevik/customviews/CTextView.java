@@ -29,6 +29,7 @@ public class CTextView extends AppCompatTextView {
         int textStyle = attrs.getAttributeIntValue(ANDROID_SCHEMA, "textStyle", Typeface.NORMAL);
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CFont);
         String customFont = array.getString(0);
+        array.recycle();
         Typeface tf = selectTypeface(context, textStyle, customFont);
         setTypeface(tf);
     }

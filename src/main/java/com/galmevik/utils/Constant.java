@@ -79,7 +79,7 @@ public class Constant {
             System.out.println(e.toString());
             Log.e("Exception : ", e.getMessage());
         }
-        String data = new String(output);
+        String data = output == null ? "" : new String(output);
         return data;
     }
 

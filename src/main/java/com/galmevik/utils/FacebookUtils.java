@@ -70,7 +70,7 @@ public class FacebookUtils {
      */
     public void initViews(LoginButton loginButton) {
         callbackManager = CallbackManager.Factory.create();
-        loginButton.setReadPermissions(Arrays.asList("public_profile, email"));
+        loginButton.setReadPermissions(Arrays.asList("public_profile", "email"));
         loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
@@ -98,9 +98,9 @@ public class FacebookUtils {
     public void initViews(AppCompatActivity appCompatActivity, Fragment fragment) {
         callbackManager = CallbackManager.Factory.create();
         if (appCompatActivity != null) {
-            LoginManager.getInstance().logInWithReadPermissions(appCompatActivity, Arrays.asList("public_profile, email"));
+            LoginManager.getInstance().logInWithReadPermissions(appCompatActivity, Arrays.asList("public_profile", "email"));
         } else {
-            LoginManager.getInstance().logInWithReadPermissions(fragment, Arrays.asList("public_profile, email"));
+            LoginManager.getInstance().logInWithReadPermissions(fragment, Arrays.asList("public_profile", "email"));
         }
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
@@ -191,10 +191,12 @@ public class FacebookUtils {
     }
 
     /**
-     * Each call replaces both trackers, and the stop methods reach only the latest pair. Call this
-     * (via initViews) before either stop method.
+     * Each call stops and replaces both trackers, so the stop methods reach the only live pair.
+     * Call this (via initViews) before either stop method.
      */
     public void startFacebookTracking() {
+        if (accessTokenTracker != null) accessTokenTracker.stopTracking();
+        if (profileTracker != null) profileTracker.stopTracking();
         accessTokenTracker = new AccessTokenTracker() {
             @Override
             protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
