@@ -198,6 +198,13 @@ public abstract class AppTestBase {
         throw new AssertionError("no ad showed");
     }
 
+    /** Whether the dialog's window holds a view with this text. */
+    protected static boolean says(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     /** Taps the view under root whose text is exactly the given one (a dialog's button, say). */
     protected static void tapText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();

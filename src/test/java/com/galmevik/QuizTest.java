@@ -16,7 +16,6 @@ import com.galmevik.main.MainActivity;
 import com.galmevik.utils.StoreUserData;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,12 +42,6 @@ public class QuizTest extends AppTestBase {
     private static View shown(Dialog dialog) {
         assertTrue(dialog.isShowing());
         return dialog.getWindow().getDecorView();
-    }
-
-    private static boolean says(Dialog dialog, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        shown(dialog).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
     }
 
     /** Picks the right or the wrong answer; the 10 s timer then runs out and the ad shows. */
@@ -105,6 +98,50 @@ public class QuizTest extends AppTestBase {
     }
 
     @Test
+    public void aQuizOpenedAsTheDayChangesCountsUnderTheNewDate() throws Exception {
+        main = home();
+        store = new StoreUserData(main);
+        waitFor(() -> !store.getString("date").isEmpty());
+        date = store.getString("date");
+        store.setString("date", "2000-01-01");
+        main.binding.imgTodayTask.performClick();
+        waitFor(() -> date.equals(store.getString("date")) && text(R.id.txtQuestion).contains("+"));
+        answer(true);
+        assertEquals(1, store.getInt("tast_impression" + date));
+    }
+
+    @Test
+    public void offlineTheDateRequestNeitherBlocksTheQuizNorRepeatsAtOnce() throws Exception {
+        main = home();
+        backend.stop();
+        main.binding.imgTodayTask.performClick();
+        waitFor(() -> top(main) instanceof TodayTaskFragment && text(R.id.txtQuestion).contains("+"));
+        Dialog progress = (Dialog) field(top(main), "dialog");
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(progress.isShowing());
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aBonusReplyAfterTheScreenIsGoneIsStillKept() throws Exception {
+        openQuiz();
+        store.setInt("tast_impression" + date, 29);
+        store.setInt("correctAnswer " + date, 7);
+        pick(true);
+        adOnScreen().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        // The stand-in answers under its own lock: hold it so the reply comes after the screen is gone.
+        synchronized (backend) {
+            ShadowDialog.getLatestDialog().dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            mainController.pause().stop().destroy();
+        }
+        waitFor(() -> "7".equals(backend.balance("fb-1")) && store.getInt("correctAnswer " + date) == 0);
+    }
+
+    @Test
     public void theQuizClosesAfterOneHundredFiftyImpressions() throws Exception {
         main = home();
         store = new StoreUserData(main);
@@ -114,6 +151,7 @@ public class QuizTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog over = ShadowDialog.getLatestDialog();
         assertTrue(says(over, "Today Quiz is over, Please come tomorrow.."));
+        assertFalse("a quiz started behind it", text(R.id.txtQuestion).contains("+"));
         tapText(shown(over), "Ok");
         assertFalse(top(main) instanceof TodayTaskFragment);
     }

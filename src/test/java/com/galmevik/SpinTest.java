@@ -50,6 +50,21 @@ public class SpinTest extends AppTestBase {
         return (AlertDialog) result;
     }
 
+    /** The wheel is random: spins again (bounded) until it lands on coins; returns that result. */
+    private static AlertDialog untilCoins(MainActivity main, FragmentSpinBinding spin, AlertDialog result) {
+        for (int i = 0; i < 40 && text(result, R.id.alertTitle).equals("Sorry"); i++) {
+            assertEquals("Bad luck.\n Please try again latter.", text(result, android.R.id.message));
+            result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            pass(61);
+            if (new StoreUserData(main).getInt(Constants.SPIN_COUNT) == 0) {
+                new StoreUserData(main).setInt(Constants.SPIN_COUNT, 3);
+            }
+            result = spinOnce(spin);
+        }
+        assertEquals("Congratulation", text(result, R.id.alertTitle));
+        return result;
+    }
+
     /** Counts the dark pixels that the window draws where the view stands. */
     private static int darkPixelsDrawnAt(View view) {
         View window = view.getRootView();
@@ -75,19 +90,11 @@ public class SpinTest extends AppTestBase {
         pass(1);
         assertEquals("3 Spin", main.binding.txtSpinCount.getText().toString());
         assertTrue("the count is hidden", darkPixelsDrawnAt(main.binding.txtSpinCount) > 0);
+        spin.btnSpin.performClick();
+        // A second tap while the wheel starts turning spends no spin.
         AlertDialog result = spinOnce(spin);
         assertEquals("2 Spin", main.binding.txtSpinCount.getText().toString());
-        // The wheel is random: spin again (bounded) until it lands on coins.
-        for (int i = 0; i < 40 && text(result, R.id.alertTitle).equals("Sorry"); i++) {
-            assertEquals("Bad luck.\n Please try again latter.", text(result, android.R.id.message));
-            result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            pass(61);
-            if (new StoreUserData(main).getInt(Constants.SPIN_COUNT) == 0) {
-                new StoreUserData(main).setInt(Constants.SPIN_COUNT, 3);
-            }
-            result = spinOnce(spin);
-        }
-        assertEquals("Congratulation", text(result, R.id.alertTitle));
+        result = untilCoins(main, spin, result);
         String message = text(result, android.R.id.message);
         assertTrue(message, message.matches("you win [1-5] coins\\."));
         final String coins = message.substring(8, 9);
@@ -100,6 +107,20 @@ public class SpinTest extends AppTestBase {
         pass(60);
         assertTrue(spin.btnSpin.isEnabled());
         assertEquals("Spin Now", spin.btnSpin.getText().toString());
+    }
+
+    @Test
+    public void coinsTheServerFailsToAddAreReportedAsAFailure() throws Exception {
+        final MainActivity main = home();
+        main.binding.linspin.performClick();
+        FragmentSpinBinding spin = spin(main);
+        pass(1);
+        AlertDialog result = untilCoins(main, spin, spinOnce(spin));
+        serverAnswers(500, "");
+        result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown.isShowing()
+                && says(shown, "Failure") && says(shown, "Internal Server Error")));
+        assertEquals("0", backend.balance("fb-1"));
     }
 
     @Test

@@ -69,6 +69,15 @@ public class TaskTest extends AppTestBase {
         openLevel(R.id.cv_task_one);
         assertTrue(cracked(1) && cracked(24) && !cracked(25));
 
+        // Leaving the level before the 15 s on the ad are up pays nothing, and nothing fires later.
+        apple("d", 25).performClick();
+        adOnScreen().performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals("0", backend.balance("fb-1"));
+        openLevel(R.id.cv_task_one);
+
         apple("d", 25).performClick();
         adOnScreen().performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));

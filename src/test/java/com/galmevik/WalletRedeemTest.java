@@ -16,6 +16,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -36,6 +37,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,8 +157,12 @@ public class WalletRedeemTest extends AppTestBase {
         assertEquals("Pending", text(rows.get(0), R.id.txt_status));
         assertTrue(text(rows.get(0), R.id.all_coin_list_date_tv).matches(DATE));
 
-        // Leave the Wallet and open it again: its tabs show their lists on every visit.
+        // Back to the first tab and leave at once: the tab's delayed fetch doesn't run once it is
+        // gone, so no spinner is left over Home. Opened again, the tabs show their lists.
+        tabs.getTabAt(0).select();
         main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         wallet = openWallet(main, "3");
         rows = tabRows(wallet, R.id.rec_transactionHistory);
         assertEquals("Watch Video Bonus", text(rows.get(0), R.id.all_coin_list_type_tv));

@@ -40,8 +40,8 @@ public class EarningFragment extends Fragment {
 
 
     /**
-     * Fetches again 200 ms after each time the page becomes visible. This is in addition to the
-     * fetch started from initView.
+     * Fetches again 200 ms after each time the page becomes visible, if its view is still there.
+     * This is in addition to the fetch started from initView.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -50,7 +50,8 @@ public class EarningFragment extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callTransactionApi();
+                    if (getView() != null)
+                        callTransactionApi();
                 }
             },200);
         }

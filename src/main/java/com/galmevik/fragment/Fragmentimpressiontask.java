@@ -254,9 +254,8 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
 
             @Override
             public void onFailed(String response) {
-
-
-
+                if (getActivity() != null)
+                    Constant.showMaterialdialog(getActivity(),"Failure",response).show();
             }
         },1498,Security.encrypt(message),new StoreUserData(getActivity()).getString("token"),false);
     }
@@ -665,5 +664,11 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
         return count ;
     }
 
-
+    @Override
+    public void onDestroy() {
+        if (ad_left_timer != null) {
+            ad_left_timer.cancel();
+        }
+        super.onDestroy();
+    }
 }

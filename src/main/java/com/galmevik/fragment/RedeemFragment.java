@@ -347,8 +347,8 @@ public class RedeemFragment extends Fragment implements View.OnClickListener {
             // Only a successful pick with a content Uri gets past this check. A cancelled pick is
             // ignored and the progress dialog is never shown.
             if (requestCode == PICK_IMAGE_REQUEST && resultCode == getActivity().RESULT_OK && null != data && data.getData() != null) {
-                // Each failure branch below dismisses this progress dialog, but processing still
-                // carries on to the end.
+                // Each failure branch below dismisses this progress dialog; processing carries on
+                // until the copy is written, and stops if it can't be.
                 if (dialog != null && !dialog.isShowing()) {
                     dialog.show();
                 }
@@ -357,7 +357,8 @@ public class RedeemFragment extends Fragment implements View.OnClickListener {
                 try {
                     InputStream imageStream = getActivity().getContentResolver().openInputStream(filePath);
                     bitmap = BitmapFactory.decodeStream(imageStream);
-                } catch (FileNotFoundException e) {
+                    imageStream.close();
+                } catch (IOException e) {
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -382,8 +383,7 @@ public class RedeemFragment extends Fragment implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                try {
-                    FileOutputStream out = new FileOutputStream(newFile);
+                try (FileOutputStream out = new FileOutputStream(newFile)) {
                     assert bitmap != null;
                     // PNG is lossless, so Bitmap.compress ignores the quality value 10.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
@@ -402,6 +402,10 @@ public class RedeemFragment extends Fragment implements View.OnClickListener {
                         dialog.dismiss();
                     }
                     e.printStackTrace();
+                    // No usable copy: nothing is previewed or uploaded.
+                    newFile.delete();
+                    newFile = null;
+                    return;
                 }
                 // Previews the original Uri, not the copied file. This updates the imgUpload of
                 // the popup inflated last.

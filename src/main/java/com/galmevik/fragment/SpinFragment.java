@@ -100,11 +100,11 @@ public class SpinFragment extends Fragment {
         public void onClick(View v) {
             int count=storeUserData.getInt(Constants.SPIN_COUNT);
             if (count>0) {
-                count=count-1;
-                storeUserData.setInt(Constants.SPIN_COUNT,count);
-                int c=storeUserData.getInt(Constants.SPIN_COUNT);
-                ((MainActivity) getActivity()).binding.txtSpinCount.setText(c + " Spin");
                 if (!isClicked) {
+                    count=count-1;
+                    storeUserData.setInt(Constants.SPIN_COUNT,count);
+                    int c=storeUserData.getInt(Constants.SPIN_COUNT);
+                    ((MainActivity) getActivity()).binding.txtSpinCount.setText(c + " Spin");
                     isClicked=true;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -414,6 +414,7 @@ public class SpinFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mAd.setRewardedVideoAdListener(null);
         ((MainActivity) getActivity()).binding.txtSpinCount.setVisibility(View.GONE);
     }
 
@@ -438,7 +439,8 @@ public class SpinFragment extends Fragment {
 
             @Override
             public void onFailed(String message) {
-
+                if (getActivity() != null)
+                    Constant.showMaterialdialog(getActivity(), "Failure", message).show();
             }
         }, 1498, Security.encrypt(payload), new StoreUserData(getActivity()).getString("token"), false);
 

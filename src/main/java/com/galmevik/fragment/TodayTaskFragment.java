@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -188,6 +189,9 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
                 public void onLoaded(String res) {
                     dialog.dismiss();
                     storeUserData.setString("date", res);
+                    impression_count = "tast_impression" + res;
+                    task = "task" + res;
+                    ad_clicked = "task_clicked" + res;
 
                     correctAnswer = storeUserData.getInt("correctAnswer " + storeUserData.getString("date"));
                     wrongAnswer = storeUserData.getInt("wrongAnswer " + storeUserData.getString("date"));
@@ -201,7 +205,14 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
 
                 @Override
                 public void onFailed(String msg) {
-                    callDateApi();
+                    dialog.dismiss();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isAdded())
+                                callDateApi();
+                        }
+                    }, 5000);
                 }
             }, 1998, "", "", false);
         } catch (Exception e) {
@@ -459,13 +470,12 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
                         storeUserData.setInt("correctAnswer " + storeUserData.getString("date"), 0);
                         bindingTodayTask.txtRightAnswerTotal.setText(String.valueOf(storeUserData.getInt("correctAnswer " + storeUserData.getString("date"))));
                         bindingTodayTask.txtWrongAnswerTotal.setText(String.valueOf(storeUserData.getInt("wrongAnswer " + storeUserData.getString("date"))));
-                        Constants.showToast(getActivity(), jsonObject.optString("msg")).show();
-                    } else {
-                        Constants.showToast(getActivity(), jsonObject.optString("msg")).show();
                     }
-                    //update home
-                    assert ((MainActivity) getActivity()) != null;
-                    ((MainActivity) getActivity()).callBalanceApi();
+                    //show the reply and update home, if the user is still there
+                    if (getActivity() != null) {
+                        Constants.showToast(getActivity(), jsonObject.optString("msg")).show();
+                        ((MainActivity) getActivity()).callBalanceApi();
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -625,7 +635,7 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onResume() {
         super.onResume();
-        if (remainCountDownTimer == null) {
+        if (remainCountDownTimer == null && storeUserData.getInt(impression_count) < 150) {
             assert false;
             setQuizView();
         }

@@ -45,7 +45,8 @@ public class WithdrawFragment extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callRedeemHistoryApi();
+                    if (getView() != null)
+                        callRedeemHistoryApi();
                 }
             },200);
         }

@@ -2,7 +2,8 @@
 // video. loadAd posts its result on the main looper to the listener set by then:
 // onRewardedVideoAdLoaded when an ad unit id is given, else
 // onRewardedVideoAdFailedToLoad(ERROR_CODE_INTERNAL_ERROR); a load while one is under way is
-// dropped. show() of a loaded video posts opened, started, onRewarded, then closed.
+// dropped. show() of a loaded video posts opened, started, onRewarded, then closed (to the
+// listener set by then, if any).
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
@@ -47,6 +48,8 @@ public class RewardedVideoAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null)
+                    return;
                 listener.onRewardedVideoAdOpened();
                 listener.onRewardedVideoStarted();
                 listener.onRewarded(new RewardItem() {
