@@ -77,6 +77,14 @@ public abstract class AppTestBase {
         System.setProperty("facebook.account.gender", "female");
     }
 
+    /** Runs the main looper for half a second, for replies that change nothing on the screen. */
+    protected static void idleAWhile() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     /** Points the app at a server that answers every request with this status and text. */
     protected void serverAnswers(int status, String text) throws Exception {
         broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -117,11 +117,8 @@ public class QuizTest extends AppTestBase {
         main.binding.imgTodayTask.performClick();
         waitFor(() -> top(main) instanceof TodayTaskFragment && text(R.id.txtQuestion).contains("+"));
         Dialog progress = (Dialog) field(top(main), "dialog");
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(progress.isShowing());
-            Thread.sleep(10);
-        }
+        idleAWhile();
+        assertFalse(progress.isShowing());
     }
 
     @Test

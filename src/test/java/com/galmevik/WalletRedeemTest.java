@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.galmevik.adapter.Withdraw_History_adapter;
 import com.galmevik.databinding.FragmentRedeemBinding;
 import com.galmevik.fragment.RedeemFragment;
+import com.galmevik.fragment.WalletFragment;
 import com.galmevik.model.Datum;
 import com.galmevik.main.MainActivity;
 import com.galmevik.utils.StoreUserData;
@@ -169,6 +170,20 @@ public class WalletRedeemTest extends AppTestBase {
 
         wallet.findViewById(R.id.linRedeemNow).performClick();
         assertTrue(top(main) instanceof RedeemFragment);
+    }
+
+    @Test
+    public void aRefusalThatComesAfterTheWalletIsGoneShowsNothing() throws Exception {
+        MainActivity main = home();
+        stored().setString("token", "expired");
+        // The stand-in answers under its own lock: hold it so the refusals come after the Wallet is gone.
+        synchronized (backend) {
+            tapDrawerRow(main, 4);
+            main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        idleAWhile();
+        assertFalse(top(main) instanceof WalletFragment);
     }
 
     @Test

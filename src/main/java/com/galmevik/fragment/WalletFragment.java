@@ -132,7 +132,7 @@ public class WalletFragment extends Fragment {
                     if (jsonObject.optString("status").equals("1")) {
                         storeUserData.setString("coin", jsonObject.optString("data"));
                         walletBinding.txtBalance.setText("" + jsonObject.optString("data"));
-                    } else {
+                    } else if (getActivity() != null) {
                         Constants.showToast(getActivity(), jsonObject.getString("msg")).show();
                     }
                 } catch (JSONException e) {
