@@ -124,6 +124,24 @@ public class SpinTest extends AppTestBase {
     }
 
     @Test
+    public void coinsAddedAsTheUserLeavesTheSpinScreenAreKept() throws Exception {
+        final MainActivity main = home();
+        main.binding.linspin.performClick();
+        FragmentSpinBinding spin = spin(main);
+        pass(1);
+        AlertDialog result = untilCoins(main, spin, spinOnce(spin));
+        // The stand-in answers under its own lock: hold it so the reply comes after the screen is gone.
+        synchronized (backend) {
+            result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> !"0".equals(backend.balance("fb-1")));
+        idleAWhile();
+    }
+
+    @Test
     public void noSpinsLeftAskForAVideoThatGivesThreeMore() throws Exception {
         final MainActivity main = home();
         main.binding.linspin.performClick();

@@ -238,7 +238,8 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
         new AddShow().CallFinalApi(getActivity(), new ErrorListner() {
             @Override
             public void onLoaded(String response) {
-
+                if (getActivity() == null)
+                    return;
                 try {
                     JSONObject jsonObject=new JSONObject(Security.decrypt(response));
                     if (jsonObject.getString("status").equals("1")){

@@ -425,6 +425,8 @@ public class SpinFragment extends Fragment {
         new AddShow().CallFinalApi(getActivity(), new ErrorListner() {
             @Override
             public void onLoaded(String response) {
+                if (getActivity() == null)
+                    return;
                 try {
                     JSONObject jsonObject = new JSONObject(Security.decrypt(response));
                     if (jsonObject.getString("status").equals("1")) {
