@@ -60,6 +60,19 @@ public class QuizTest extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
+    /**
+     * With 29 impressions and 7 right answers, answers right; the user taps the ad and stays away,
+     * and the app counts the 30th impression after 20 s.
+     */
+    private void stayOnTheThirtiethAd() throws Exception {
+        openQuiz();
+        store.setInt("tast_impression" + date, 29);
+        store.setInt("correctAnswer " + date, 7);
+        pick(true);
+        adOnScreen().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+    }
+
     @Test
     public void anAnswerShowsTheAdThenItsResultWithTheDaysCounts() throws Exception {
         openQuiz();
@@ -81,14 +94,7 @@ public class QuizTest extends AppTestBase {
 
     @Test
     public void theThirtiethImpressionAddsTheBonusOnceTheUserStayedOnTheAd() throws Exception {
-        openQuiz();
-        store.setInt("tast_impression" + date, 29);
-        store.setInt("correctAnswer " + date, 7);
-        pick(true);
-        View ad = adOnScreen();
-        // The user taps the ad and stays away; the app counts the 30th impression after 20 s.
-        ad.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        stayOnTheThirtiethAd();
         assertEquals(30, store.getInt("tast_impression" + date));
         ShadowDialog.getLatestDialog().dismiss();
         waitFor(() -> "7".equals(backend.balance("fb-1")));
@@ -123,12 +129,7 @@ public class QuizTest extends AppTestBase {
 
     @Test
     public void aBonusReplyAfterTheScreenIsGoneIsStillKept() throws Exception {
-        openQuiz();
-        store.setInt("tast_impression" + date, 29);
-        store.setInt("correctAnswer " + date, 7);
-        pick(true);
-        adOnScreen().performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        stayOnTheThirtiethAd();
         // The stand-in answers under its own lock: hold it so the reply comes after the screen is gone.
         synchronized (backend) {
             ShadowDialog.getLatestDialog().dismiss();

@@ -36,6 +36,13 @@ public class SpinTest extends AppTestBase {
         return (FragmentSpinBinding) field(top(main), "fragmentSpinBinding");
     }
 
+    /** Taps the home screen's Spin tile and lets the screen settle; returns its binding. */
+    private static FragmentSpinBinding openSpin(MainActivity main) throws Exception {
+        main.binding.linspin.performClick();
+        pass(1);
+        return spin(main);
+    }
+
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -85,9 +92,7 @@ public class SpinTest extends AppTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void spinWinsCoinsIntoTheWalletThenWaitsAMinute() throws Exception {
         final MainActivity main = home();
-        main.binding.linspin.performClick();
-        FragmentSpinBinding spin = spin(main);
-        pass(1);
+        FragmentSpinBinding spin = openSpin(main);
         assertEquals("3 Spin", main.binding.txtSpinCount.getText().toString());
         assertTrue("the count is hidden", darkPixelsDrawnAt(main.binding.txtSpinCount) > 0);
         spin.btnSpin.performClick();
@@ -112,9 +117,7 @@ public class SpinTest extends AppTestBase {
     @Test
     public void coinsTheServerFailsToAddAreReportedAsAFailure() throws Exception {
         final MainActivity main = home();
-        main.binding.linspin.performClick();
-        FragmentSpinBinding spin = spin(main);
-        pass(1);
+        FragmentSpinBinding spin = openSpin(main);
         AlertDialog result = untilCoins(main, spin, spinOnce(spin));
         serverAnswers(500, "");
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -126,9 +129,7 @@ public class SpinTest extends AppTestBase {
     @Test
     public void coinsAddedAsTheUserLeavesTheSpinScreenAreKept() throws Exception {
         final MainActivity main = home();
-        main.binding.linspin.performClick();
-        FragmentSpinBinding spin = spin(main);
-        pass(1);
+        FragmentSpinBinding spin = openSpin(main);
         AlertDialog result = untilCoins(main, spin, spinOnce(spin));
         // The stand-in answers under its own lock: hold it so the reply comes after the screen is gone.
         synchronized (backend) {
@@ -144,9 +145,7 @@ public class SpinTest extends AppTestBase {
     @Test
     public void noSpinsLeftAskForAVideoThatGivesThreeMore() throws Exception {
         final MainActivity main = home();
-        main.binding.linspin.performClick();
-        FragmentSpinBinding spin = spin(main);
-        pass(1);
+        FragmentSpinBinding spin = openSpin(main);
         for (int left = 2; left >= 0; left--) {
             AlertDialog result = spinOnce(spin);
             assertEquals(left + " Spin", main.binding.txtSpinCount.getText().toString());
