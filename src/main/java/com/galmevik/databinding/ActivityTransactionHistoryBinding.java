@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.galmevik.BR;
 import com.galmevik.R;
 
 /**
@@ -72,9 +73,8 @@ public class ActivityTransactionHistoryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the generated id for "name". Any other id returns false so the caller knows this
-        // layout has no such variable.
-        if (4 == variableId) {
+        // Any other id returns false so the caller knows this layout has no such variable.
+        if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ActivityTransactionHistoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTransactionHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityTransactionHistoryBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_transaction_history, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityTransactionHistoryBinding>inflate(inflater, R.layout.activity_transaction_history, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityTransactionHistoryBinding bind(@NonNull View view) {

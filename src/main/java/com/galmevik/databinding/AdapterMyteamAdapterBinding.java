@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galmevik.BR;
 import com.galmevik.R;
 import com.galmevik.model.MyteamPojo;
 
@@ -80,7 +81,7 @@ public class AdapterMyteamAdapterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((MyteamPojo) variable);
         }
         else {
@@ -98,8 +99,7 @@ public class AdapterMyteamAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 3 is the generated id for "item", the same id setVariable checks.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class AdapterMyteamAdapterBinding extends ViewDataBinding {
     }
     @NonNull
     public static AdapterMyteamAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (AdapterMyteamAdapterBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.adapter_myteam_adapter, root, attachToRoot, component);
+        return DataBindingUtil.<AdapterMyteamAdapterBinding>inflate(inflater, R.layout.adapter_myteam_adapter, root, attachToRoot, component);
     }
     @NonNull
     public static AdapterMyteamAdapterBinding bind(@NonNull View view) {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galmevik.BR;
 import com.galmevik.R;
 import com.galmevik.model.NotificationPojo;
 
@@ -89,9 +90,8 @@ public class AdapterNotficationBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the generated id for "item". Any other id returns false and leaves the binding
-        // untouched.
-        if (3 == variableId) {
+        // Any other id returns false and leaves the binding untouched.
+        if (BR.item == variableId) {
             setItem((NotificationPojo) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class AdapterNotficationBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class AdapterNotficationBinding extends ViewDataBinding {
     }
     @NonNull
     public static AdapterNotficationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (AdapterNotficationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.adapter_notfication, root, attachToRoot, component);
+        return DataBindingUtil.<AdapterNotficationBinding>inflate(inflater, R.layout.adapter_notfication, root, attachToRoot, component);
     }
     @NonNull
     public static AdapterNotficationBinding bind(@NonNull View view) {

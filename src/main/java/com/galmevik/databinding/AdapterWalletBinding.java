@@ -116,7 +116,7 @@ public class AdapterWalletBinding extends ViewDataBinding {
     }
     @NonNull
     public static AdapterWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AdapterWalletBinding)DataBindingUtil.<AdapterWalletBinding>inflate(inflater, R.layout.adapter_wallet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterWalletBinding>inflate(inflater, R.layout.adapter_wallet, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterWalletBinding inflate(@NonNull LayoutInflater inflater) {

@@ -95,7 +95,7 @@ public class FragmentEarnBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEarnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentEarnBinding) DataBindingUtil.<FragmentEarnBinding>inflate(inflater, R.layout.fragment_earn, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentEarnBinding>inflate(inflater, R.layout.fragment_earn, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

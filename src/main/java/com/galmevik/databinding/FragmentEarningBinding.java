@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.galmevik.BR;
 import com.galmevik.R;
 
 /**
@@ -70,9 +71,9 @@ public class FragmentEarningBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is accepted, and it goes to setName; any other id returns false. The
+        // Only BR.name is accepted, and it goes to setName; any other id returns false. The
         // value must be a String or null, otherwise the cast throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         } else
             variableSet = false;
@@ -113,7 +114,7 @@ public class FragmentEarningBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentEarningBinding) DataBindingUtil.<FragmentEarningBinding>inflate(inflater, R.layout.fragment_earning, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentEarningBinding>inflate(inflater, R.layout.fragment_earning, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -324,7 +324,7 @@ public class FragmentImpressionTaskBinding extends ViewDataBinding {
     public static FragmentImpressionTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With a parent, the root's layout params are resolved against it even when attachToRoot
         // is false.
-        return (FragmentImpressionTaskBinding) DataBindingUtil.<FragmentImpressionTaskBinding>inflate(inflater, R.layout.fragment_impression_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentImpressionTaskBinding>inflate(inflater, R.layout.fragment_impression_task, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -95,7 +95,7 @@ public class FragmentMonthlyBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMonthlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentMonthlyBinding) DataBindingUtil.<FragmentMonthlyBinding>inflate(inflater, R.layout.fragment_monthly, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMonthlyBinding>inflate(inflater, R.layout.fragment_monthly, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -95,7 +95,7 @@ public class FragmentMyTeamBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMyTeamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentMyTeamBinding) DataBindingUtil.<FragmentMyTeamBinding>inflate(inflater, R.layout.fragment_my_team, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyTeamBinding>inflate(inflater, R.layout.fragment_my_team, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -90,7 +90,7 @@ public class FragmentPaytmcontextBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPaytmcontextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentPaytmcontextBinding) DataBindingUtil.<FragmentPaytmcontextBinding>inflate(inflater, R.layout.fragment_paytmcontext, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPaytmcontextBinding>inflate(inflater, R.layout.fragment_paytmcontext, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

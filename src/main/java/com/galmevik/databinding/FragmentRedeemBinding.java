@@ -121,7 +121,7 @@ public class FragmentRedeemBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentRedeemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentRedeemBinding) DataBindingUtil.<FragmentRedeemBinding>inflate(inflater, R.layout.fragment_redeem, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRedeemBinding>inflate(inflater, R.layout.fragment_redeem, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

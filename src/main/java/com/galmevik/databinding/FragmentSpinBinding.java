@@ -108,7 +108,7 @@ public class FragmentSpinBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSpinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentSpinBinding) DataBindingUtil.<FragmentSpinBinding>inflate(inflater, R.layout.fragment_spin, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSpinBinding>inflate(inflater, R.layout.fragment_spin, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

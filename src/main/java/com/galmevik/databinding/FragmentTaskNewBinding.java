@@ -115,7 +115,7 @@ public class FragmentTaskNewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTaskNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentTaskNewBinding) DataBindingUtil.<FragmentTaskNewBinding>inflate(inflater, R.layout.fragment_task_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentTaskNewBinding>inflate(inflater, R.layout.fragment_task_new, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -90,7 +90,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentWithdrawBinding) DataBindingUtil.<FragmentWithdrawBinding>inflate(inflater, R.layout.fragment_withdraw, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentWithdrawBinding>inflate(inflater, R.layout.fragment_withdraw, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 
+import com.galmevik.BR;
 import com.galmevik.R;
 import com.galmevik.model.Offers;
 
@@ -83,9 +84,8 @@ public class OfferAdapterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 1 is the id this binding uses for the offers variable. Any other id returns false so
-            // the caller knows the value was not applied.
-            if (1 == variableId) {
+            // Any other id returns false so the caller knows the value was not applied.
+            if (BR.Offers == variableId) {
                 setOffers((Offers) variable);
             }
             else {
@@ -99,8 +99,8 @@ public class OfferAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of property 1 hear about the change before the rebind is scheduled.
-        notifyPropertyChanged(1);
+        // Observers of the property hear about the change before the rebind is scheduled.
+        notifyPropertyChanged(BR.Offers);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 
+import com.galmevik.BR;
 import com.galmevik.R;
 import com.galmevik.model.Datum;
 
@@ -86,9 +87,8 @@ public class WithdrawHistoryAdapterLayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 3 is the id for the item variable. Other ids return false so the caller knows the
-            // value was not applied.
-            if (3 == variableId) {
+            // Other ids return false so the caller knows the value was not applied.
+            if (BR.item == variableId) {
                 setItem((Datum) variable);
             }
             else {
