@@ -30,7 +30,7 @@ public class CEditText extends AppCompatEditText {
         // styleable.
         int textStyle = attrs.getAttributeIntValue(ANDROID_SCHEMA, "textStyle", Typeface.NORMAL);
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CFont);
-        String customFont = array.getString(0);
+        String customFont = array.getString(R.styleable.CFont_fontName);
         array.recycle();
         Typeface tf = selectTypeface(context, textStyle, customFont);
         setTypeface(tf);

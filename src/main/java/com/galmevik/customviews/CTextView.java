@@ -28,7 +28,7 @@ public class CTextView extends AppCompatTextView {
     private void applyCustomFont(Context context, AttributeSet attrs) {
         int textStyle = attrs.getAttributeIntValue(ANDROID_SCHEMA, "textStyle", Typeface.NORMAL);
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CFont);
-        String customFont = array.getString(0);
+        String customFont = array.getString(R.styleable.CFont_fontName);
         array.recycle();
         Typeface tf = selectTypeface(context, textStyle, customFont);
         setTypeface(tf);

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_get_offer;
 
 /**
  * Shows the offers list returned by AddShow.CallFinalApi. Unlike the other screens here, the
@@ -132,7 +133,7 @@ public class EarnFragment extends Fragment {
                     dialog.dismiss();
                 }
             }
-        }, 2298, "", storeUserData.getString("token"), false);
+        }, id_get_offer, "", storeUserData.getString("token"), false);
     }
 
 }

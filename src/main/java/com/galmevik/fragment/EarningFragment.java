@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_get_transaction;
 
 /**
  * Transaction history tab. The response is decrypted with Security.decrypt before it is parsed.
@@ -117,7 +118,7 @@ public class EarningFragment extends Fragment {
                 if (dialog != null && dialog.isShowing())
                     dialog.dismiss();
             }
-        }, 2098, "", storeUserData.getString("token"), false);
+        }, id_get_transaction, "", storeUserData.getString("token"), false);
 
     }
 

@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_add_coin;
 
 public class Fragmentimpressiontask extends Fragment implements View.OnClickListener {
     FragmentImpressionTaskBinding binding;
@@ -258,7 +259,7 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
                 if (getActivity() != null)
                     Constant.showMaterialdialog(getActivity(),"Failure",response).show();
             }
-        },1498,Security.encrypt(message),new StoreUserData(getActivity()).getString("token"),false);
+        },id_add_coin,Security.encrypt(message),new StoreUserData(getActivity()).getString("token"),false);
     }
 
     public void onResume() {
@@ -408,7 +409,7 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
                 if(alertDialog.isShowing()) {
                     alertDialog.dismiss();
                 }
-                if (i == 0) {
+                if (i == AdRequest.ERROR_CODE_INTERNAL_ERROR) {
                     if(alertDialog.isShowing()) {
                         alertDialog.dismiss();
                     }

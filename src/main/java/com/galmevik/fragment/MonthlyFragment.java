@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_get_myteam;
 
 /**
  * Builds a team-member list (name, email, user id) from the decrypted response.
@@ -110,7 +111,7 @@ initViews();
                 if (dialog != null && dialog.isShowing())
                     dialog.dismiss();
             }
-        }, 2398, "", storeUserData.getString("token"), false);
+        }, id_get_myteam, "", storeUserData.getString("token"), false);
 
     }
 }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_get_myteam;
 
 /**
  * Lists the user's team members, fetched from the server, in a RecyclerView. Each row carries a
@@ -125,7 +126,7 @@ public class MyteamFragment extends Fragment {
                     dialog.dismiss();
                 }
             }
-        }, 2398, "", storeUserData.getString("token"), false);
+        }, id_get_myteam, "", storeUserData.getString("token"), false);
 
 
     }

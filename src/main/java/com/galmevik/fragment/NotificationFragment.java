@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_get_notification;
 
 /**
  * Shows server notifications, each with its text and creation date, in a RecyclerView. A toast
@@ -118,7 +119,7 @@ public class NotificationFragment extends Fragment {
                     dialog.dismiss();
                 }
             }
-        },1698,"",storeUserData.getString("token"),false);
+        },id_get_notification,"",storeUserData.getString("token"),false);
     }
 
 

@@ -46,6 +46,7 @@ import lolodev.permissionswrapper.wrapper.PermissionWrapper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_redeem_request;
 
 /**
  * Hosts the redeem screen: an inline form submitted through callRedeemApi, and one popup per
@@ -473,7 +474,7 @@ public class RedeemFragment extends Fragment implements View.OnClickListener {
                     dialog.dismiss();
                 }
             }
-        }, 1598, Security.encrypt(data), storeUserData.getString("token"), false);
+        }, id_redeem_request, Security.encrypt(data), storeUserData.getString("token"), false);
     }
 
     private void callredeemrequestApi() {

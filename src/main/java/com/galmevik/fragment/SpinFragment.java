@@ -41,6 +41,7 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_add_coin;
 
 public class SpinFragment extends Fragment {
 
@@ -149,7 +150,7 @@ public class SpinFragment extends Fragment {
     }
 
     private void watchVideo(){
-        ProgressDialog progressDialog=new ProgressDialog(getActivity(),3);
+        ProgressDialog progressDialog=new ProgressDialog(getActivity(), ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
         mAd.loadAd(getResources().getString(R.string.full_screen_rewardVideo_ad),
@@ -241,7 +242,7 @@ public class SpinFragment extends Fragment {
 
     }
     private void loadInterstitial() {
-        ProgressDialog progressDialog=new ProgressDialog(getActivity(),3);
+        ProgressDialog progressDialog=new ProgressDialog(getActivity(), ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
         InterstitialAd interstitialAd = new InterstitialAd(getActivity());
@@ -444,7 +445,7 @@ public class SpinFragment extends Fragment {
                 if (getActivity() != null)
                     Constant.showMaterialdialog(getActivity(), "Failure", message).show();
             }
-        }, 1498, Security.encrypt(payload), new StoreUserData(getActivity()).getString("token"), false);
+        }, id_add_coin, Security.encrypt(payload), new StoreUserData(getActivity()).getString("token"), false);
 
     }
 }

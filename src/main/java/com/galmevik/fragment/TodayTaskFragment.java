@@ -30,6 +30,8 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_add_coin;
+import static add.Native.com.admodule.Constants.id_date;
 
 public class TodayTaskFragment extends Fragment implements View.OnClickListener {
     FragmentToadyTaskBinding bindingTodayTask;
@@ -214,7 +216,7 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
                         }
                     }, 5000);
                 }
-            }, 1998, "", "", false);
+            }, id_date, "", "", false);
         } catch (Exception e) {
 
         }
@@ -491,7 +493,7 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
                     dialog.dismiss();
                 }
             }
-        }, 1498, Security.encrypt(input), storeUserData.getString("token"), false);
+        }, id_add_coin, Security.encrypt(input), storeUserData.getString("token"), false);
     }
 
     private void showFullScreenAd(String clickIdentify) {

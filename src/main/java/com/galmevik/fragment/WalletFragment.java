@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_get_balance;
 
 public class WalletFragment extends Fragment {
     FragmentWalletBinding walletBinding;
@@ -144,6 +145,6 @@ public class WalletFragment extends Fragment {
             public void onFailed(String message) {
 
             }
-        }, 1798, "", storeUserData.getString("token"), false);
+        }, id_get_balance, "", storeUserData.getString("token"), false);
     }
 }

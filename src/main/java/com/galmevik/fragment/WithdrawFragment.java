@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_get_redeem_history;
 
 /**
  * Redeem history tab. The response is decrypted with Security.decrypt before it is parsed.
@@ -109,7 +110,7 @@ public class WithdrawFragment extends Fragment {
                 if (dialog != null && dialog.isShowing())
                     dialog.dismiss();
             }
-        }, 1898, "", storeUserData.getString("token"), false);
+        }, id_get_redeem_history, "", storeUserData.getString("token"), false);
 
     }
 

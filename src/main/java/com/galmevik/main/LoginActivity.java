@@ -20,6 +20,9 @@ import com.galmevik.utils.StoreUserData;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_adrefferal;
+import static add.Native.com.admodule.Constants.id_login;
+import static add.Native.com.admodule.Constants.id_signup;
 
 /**
  * The app's start. Signs in with Facebook, then logs in to the backend, or signs up a new user and
@@ -99,7 +102,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookUtils.Fa
             public void onFailed(String error) {
                 Constants.showToast(activity, error).show();
             }
-        }, 1298, Security.encrypt(params), "", true);
+        }, id_login, Security.encrypt(params), "", true);
     }
 
     private void callSignupApi(String params) {
@@ -127,7 +130,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookUtils.Fa
             public void onFailed(String error) {
                 Constants.showToast(activity, error).show();
             }
-        }, 1398, Security.encrypt(params), "", true);
+        }, id_signup, Security.encrypt(params), "", true);
     }
 
     private void callRefferalApi(String code) {
@@ -141,7 +144,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookUtils.Fa
             public void onFailed(String error) {
                 openMainActivity();
             }
-        }, 2498, Security.encrypt("code=" + code), storeUserData.getString("token"), false);
+        }, id_adrefferal, Security.encrypt("code=" + code), storeUserData.getString("token"), false);
     }
 
     private void storeUser(JSONObject data) {

@@ -62,6 +62,11 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static add.Native.com.admodule.Constants.id_add_coin;
+import static add.Native.com.admodule.Constants.id_date;
+import static add.Native.com.admodule.Constants.id_get_adId;
+import static add.Native.com.admodule.Constants.id_get_balance;
+import static add.Native.com.admodule.Constants.id_get_notification;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     AppCompatActivity activity;
@@ -300,7 +305,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     dialog.dismiss();
                 }
             }
-        }, 1498, Security.encrypt(params), storeUserData.getString("token"), false);
+        }, id_add_coin, Security.encrypt(params), storeUserData.getString("token"), false);
     }
 
 
@@ -354,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     dialog.dismiss();
                 }
             }
-        }, 1698, "", storeUserData.getString("token"), false);
+        }, id_get_notification, "", storeUserData.getString("token"), false);
     }
 
 
@@ -369,7 +374,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onFailed(String error) {
                 }
-            }, 1998, "", "", false);
+            }, id_date, "", "", false);
         } catch (Exception e) {
 
         }
@@ -459,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onFailed(String error) {
             }
-        }, 1498, Security.encrypt(params), new StoreUserData(this).getString("token"), false);
+        }, id_add_coin, Security.encrypt(params), new StoreUserData(this).getString("token"), false);
     }
 
 
@@ -483,7 +488,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onFailed(String error) {
                 Log.e("onFailed", error);
             }
-        }, 2198, getPackageName(), "", false);
+        }, id_get_adId, getPackageName(), "", false);
     }
 
 
@@ -512,7 +517,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
                 }
-            }, 1798, "", storeUserData.getString("token"), false);
+            }, id_get_balance, "", storeUserData.getString("token"), false);
         }
     }
 

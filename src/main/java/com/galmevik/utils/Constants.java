@@ -89,7 +89,7 @@ public class Constants {
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
             SecretKey key = keyFactory.generateSecret(keySpec);
 
-            byte[] ep = android.util.Base64.decode(url, 0);
+            byte[] ep = Base64.decode(url, Base64.DEFAULT);
             Cipher cipher = Cipher.getInstance("DES"); // cipher is not thread safe
             cipher.init(Cipher.DECRYPT_MODE, key);
 
