@@ -25,11 +25,9 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                EarningFragment tab1 = new EarningFragment();
-                return tab1;
+                return new EarningFragment();
             case 1:
-                WithdrawFragment tab2 = new WithdrawFragment();
-                return tab2;
+                return new WithdrawFragment();
             default:
                 return null;
         }

@@ -58,9 +58,9 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
             super(itemView);
 
 
-            all_coin_list_date_tv = (TextView) itemView.findViewById(R.id.all_coin_list_date_tv);
-            all_coin_list_type_tv = (TextView) itemView.findViewById(R.id.all_coin_list_type_tv);
-            all_coin_list_amount_tv = (TextView) itemView.findViewById(R.id.all_coin_list_amount_tv);
+            all_coin_list_date_tv = itemView.findViewById(R.id.all_coin_list_date_tv);
+            all_coin_list_type_tv = itemView.findViewById(R.id.all_coin_list_type_tv);
+            all_coin_list_amount_tv = itemView.findViewById(R.id.all_coin_list_amount_tv);
         }
     }
 }

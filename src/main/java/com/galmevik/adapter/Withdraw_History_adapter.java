@@ -73,10 +73,10 @@ public class Withdraw_History_adapter extends RecyclerView.Adapter<RecyclerView.
             // The binding and the findViewById lookups point at the same inflated row. Text set
             // through either one appears in the same views.
             binding = DataBindingUtil.bind(itemView);
-            amount = (TextView) itemView.findViewById(R.id.all_coin_list_amount_tv);
-            date = (TextView) itemView.findViewById(R.id.all_coin_list_date_tv);
-            txt_email = (TextView) itemView.findViewById(R.id.txt_email);
-            txt_status = (TextView) itemView.findViewById(R.id.txt_status);
+            amount = itemView.findViewById(R.id.all_coin_list_amount_tv);
+            date = itemView.findViewById(R.id.all_coin_list_date_tv);
+            txt_email = itemView.findViewById(R.id.txt_email);
+            txt_status = itemView.findViewById(R.id.txt_status);
         }
     }
 }

@@ -81,9 +81,8 @@ public class InterstitialAdMobModel {
                 // Shows only when an ad is loaded and the app is in the foreground. Otherwise
                 // nothing is shown and the request is only logged.
                 if (mInterstitialAd.isLoaded() && !AndroidUtils.isAppIsInBackground(context)) {
-                    long mSecond = System.currentTimeMillis();
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(mSecond);
+                    calendar.setTimeInMillis(System.currentTimeMillis());
                     Log.e("ShowAds", "Current Minutes : " + calendar.get(Calendar.SECOND));
                     mInterstitialAd.show();
                 } else {

@@ -112,9 +112,8 @@ public class InterstitialAdMobOnClickModel {
             @Override
             public void run() {
                 if (mInterstitialAd.isLoaded() && !AndroidUtils.isAppIsInBackground(context)) {
-                    long mSecond = System.currentTimeMillis();
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(mSecond);
+                    calendar.setTimeInMillis(System.currentTimeMillis());
                     Log.d("ShowAds", "Current Minutes : " + calendar.get(Calendar.SECOND));
                     mInterstitialAd.show();
                 } else {

@@ -115,7 +115,7 @@ public class EarnFragment extends Fragment {
                         }
                     } else if (status.equals("0")) {
                         String msg = responseObject.getString("msg");
-                        Toast.makeText(getActivity(), msg + "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -132,7 +132,7 @@ public class WalletFragment extends Fragment {
                     JSONObject jsonObject = new JSONObject(Security.decrypt(response));
                     if (jsonObject.optString("status").equals("1")) {
                         storeUserData.setString("coin", jsonObject.optString("data"));
-                        walletBinding.txtBalance.setText("" + jsonObject.optString("data"));
+                        walletBinding.txtBalance.setText(jsonObject.optString("data"));
                     } else if (getActivity() != null) {
                         Constants.showToast(getActivity(), jsonObject.getString("msg")).show();
                     }

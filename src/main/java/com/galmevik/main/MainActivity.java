@@ -128,27 +128,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         easyRatingDialog = new EasyRatingDialog(activity);
         callBalanceApi();
         callAdId();
-        DrawerDataContainer dim0 = new DrawerDataContainer(0, "Home", R.drawable.home);
-        DrawerDataContainer dim1 = new DrawerDataContainer(1, "Home", R.drawable.home);
-        DrawerDataContainer dim2 = new DrawerDataContainer(2, "Notification", R.drawable.ic_notification);
-        DrawerDataContainer dim3 = new DrawerDataContainer(3, "Invite friends", R.drawable.ic_invite);
-        DrawerDataContainer dim4 = new DrawerDataContainer(4, "Wallet", R.drawable.ic_wallet);
-        DrawerDataContainer dim5 = new DrawerDataContainer(5, "Redeem", R.drawable.ic_redeem);
-        DrawerDataContainer dim6 = new DrawerDataContainer(6, "Rate us", R.drawable.ic_rateus);
-        DrawerDataContainer dim7 = new DrawerDataContainer(7, "Contact us", R.drawable.ic_contact);
-        DrawerDataContainer dim8 = new DrawerDataContainer(8, "Log out", R.drawable.ic_logout);
-
-
         drawerdatalist = new ArrayList<>();
-        drawerdatalist.add(dim0);
-        drawerdatalist.add(dim1);
-        drawerdatalist.add(dim2);
-        drawerdatalist.add(dim3);
-        drawerdatalist.add(dim4);
-        drawerdatalist.add(dim5);
-        drawerdatalist.add(dim6);
-        drawerdatalist.add(dim7);
-        drawerdatalist.add(dim8);
+        drawerdatalist.add(new DrawerDataContainer(0, "Home", R.drawable.home));
+        drawerdatalist.add(new DrawerDataContainer(1, "Home", R.drawable.home));
+        drawerdatalist.add(new DrawerDataContainer(2, "Notification", R.drawable.ic_notification));
+        drawerdatalist.add(new DrawerDataContainer(3, "Invite friends", R.drawable.ic_invite));
+        drawerdatalist.add(new DrawerDataContainer(4, "Wallet", R.drawable.ic_wallet));
+        drawerdatalist.add(new DrawerDataContainer(5, "Redeem", R.drawable.ic_redeem));
+        drawerdatalist.add(new DrawerDataContainer(6, "Rate us", R.drawable.ic_rateus));
+        drawerdatalist.add(new DrawerDataContainer(7, "Contact us", R.drawable.ic_contact));
+        drawerdatalist.add(new DrawerDataContainer(8, "Log out", R.drawable.ic_logout));
 
 
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
@@ -674,7 +663,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         public DrawerAdapter(ArrayList<DrawerDataContainer> drawerdatalist) {
             this.drawerdatalist = drawerdatalist;
-            this.tabPos = tabPos;
         }
 
         @Override
@@ -785,7 +773,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public int getItemViewType(int position) {
             if (position == 0) {
-                return position = 0;
+                return 0;
             }
             return position;
         }

@@ -79,8 +79,7 @@ public class Constant {
             System.out.println(e.toString());
             Log.e("Exception : ", e.getMessage());
         }
-        String data = output == null ? "" : new String(output);
-        return data;
+        return output == null ? "" : new String(output);
     }
 
 
@@ -97,7 +96,7 @@ public class Constant {
     }
 
     public static MaterialStyledDialog showMaterialdialog(Context context, String msgTitle, String description) {
-        MaterialStyledDialog dialog = new MaterialStyledDialog.Builder(context)
+        return new MaterialStyledDialog.Builder(context)
                 .setTitle(msgTitle)
                 .setDescription(description)
                 .setStyle(Style.HEADER_WITH_TITLE)
@@ -109,8 +108,6 @@ public class Constant {
                     }
                 })
                 .build();
-
-        return dialog;
     }
 
     public static void setClipboard(Context context, String text) {

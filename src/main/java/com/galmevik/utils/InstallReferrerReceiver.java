@@ -17,7 +17,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
         Log.e("aaa *** ", "ReferralCodeDetailes : " + referrer);
         // With no referrer extra, nothing is written, so any earlier "code" value stays.
         if (referrer != null) {
-            sessionManager.setString("code",""+referrer);
+            sessionManager.setString("code", referrer);
         }
 
     }

@@ -29,8 +29,7 @@ public class Security
             Log.e("Exception : ", e.getMessage());
         }
 
-        String str = new String(Base64.encodeBase64(edata));
-        return str;
+        return new String(Base64.encodeBase64(edata));
     }
 
     public static String decrypt(String edata)
