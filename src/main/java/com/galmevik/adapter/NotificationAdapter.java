@@ -18,15 +18,15 @@ import java.util.ArrayList;
  */
 public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    FragmentActivity notificationFragment;
+    FragmentActivity activity;
     /**
      * Held by reference, not copied. After changing this list, call a notify method so
      * RecyclerView stays in step with getItemCount().
      */
     ArrayList<NotificationPojo> notificationArrylist;
 
-    public NotificationAdapter(FragmentActivity notificationFragment, ArrayList<NotificationPojo> notificationArrylist) {
-        this.notificationFragment = notificationFragment;
+    public NotificationAdapter(FragmentActivity activity, ArrayList<NotificationPojo> notificationArrylist) {
+        this.activity = activity;
         this.notificationArrylist = notificationArrylist;
     }
 

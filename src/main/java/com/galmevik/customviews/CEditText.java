@@ -37,23 +37,23 @@ public class CEditText extends AppCompatEditText {
     }
 
     private Typeface selectTypeface(Context context, int textStyle, String customFont) {
-        Typeface typefaceExo;
+        Typeface typeface;
         // Normal and bold load the same asset, so any bold look comes from the font file itself.
         // Italic and every other style fall back to the default typeface and ignore the custom
         // font.
         switch (textStyle) {
             case Typeface.NORMAL: //regular
 
-                typefaceExo = Typeface.createFromAsset(context.getAssets(), customFont);
+                typeface = Typeface.createFromAsset(context.getAssets(), customFont);
                 break;
             case Typeface.BOLD: //basic bold
-                typefaceExo = Typeface.createFromAsset(context.getAssets(), customFont);
+                typeface = Typeface.createFromAsset(context.getAssets(), customFont);
 
                 break;
             default:
-                typefaceExo = Typeface.DEFAULT;
+                typeface = Typeface.DEFAULT;
                 break;
         }
-        return typefaceExo;
+        return typeface;
     }
 }

@@ -35,20 +35,20 @@ public class CTextView extends AppCompatTextView {
     }
 
     private Typeface selectTypeface(Context context, int textStyle, String customFont) {
-        Typeface typefaceExo;
+        Typeface typeface;
         switch (textStyle) {
             case Typeface.NORMAL: //regular
 
-                typefaceExo = Typeface.createFromAsset(context.getAssets(), customFont);
+                typeface = Typeface.createFromAsset(context.getAssets(), customFont);
                 break;
             case Typeface.BOLD: //basic bold
-                typefaceExo = Typeface.createFromAsset(context.getAssets(), customFont);
+                typeface = Typeface.createFromAsset(context.getAssets(), customFont);
 
                 break;
             default:
-                typefaceExo = Typeface.DEFAULT;
+                typeface = Typeface.DEFAULT;
                 break;
         }
-        return typefaceExo;
+        return typeface;
     }
 }

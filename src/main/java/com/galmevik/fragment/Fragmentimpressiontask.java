@@ -53,7 +53,7 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
     AlertDialog.Builder dialogBuilder;
     AlertDialog alertDialog;
     boolean check_timer = true;
-    int i=0;
+    int impressions=0;
     int app_count;
     boolean didAdLeft;
     @Nullable
@@ -234,8 +234,8 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
         }
     }
 
-    private void calladcoinapi(String stringBuilder) {
-        String message= "title="+stringBuilder+"::amount=5::hax=1";
+    private void calladcoinapi(String title) {
+        String message= "title="+title+"::amount=5::hax=1";
         new AddShow().CallFinalApi(getActivity(), new ErrorListner() {
             @Override
             public void onLoaded(String response) {
@@ -383,7 +383,7 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
 
     }
 
-    private void showFullScreenAd(String s) {
+    private void showFullScreenAd(String tile) {
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -399,7 +399,7 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                calldonetask(s);
+                calldonetask(tile);
                 super.onAdClosed();
             }
 
@@ -484,129 +484,129 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
 
     }
 
-    private void calldonetask(String s) {
+    private void calldonetask(String tile) {
 
-        if (s.equals("img_d_one")){
+        if (tile.equals("img_d_one")){
             binding.imgDOne.setVisibility(View.GONE);
             binding.imgBOne.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_one"+level_name+today_date,true);
-        }else if (s.equals("img_d_two")){
+        }else if (tile.equals("img_d_two")){
             binding.imgDTwo.setVisibility(View.GONE);
             binding.imgBTwo.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_two"+level_name+today_date,true);
-        }else if (s.equals("img_d_three")){
+        }else if (tile.equals("img_d_three")){
             binding.imgDThree.setVisibility(View.GONE);
             binding.imgBThree.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_three"+level_name+today_date,true);
-        }else if (s.equals("img_d_four")){
+        }else if (tile.equals("img_d_four")){
             binding.imgDFour.setVisibility(View.GONE);
             binding.imgBFour.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_four"+level_name+today_date,true);
-        }else if (s.equals("img_d_five")){
+        }else if (tile.equals("img_d_five")){
             binding.imgDFive.setVisibility(View.GONE);
             binding.imgBFive.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_five"+level_name+today_date,true);
-        }else if (s.equals("img_d_six")){
+        }else if (tile.equals("img_d_six")){
             binding.imgDSix.setVisibility(View.GONE);
             binding.imgBSix.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_six"+level_name+today_date,true);
-        }else if (s.equals("img_d_seven")){
+        }else if (tile.equals("img_d_seven")){
             binding.imgDSeven.setVisibility(View.GONE);
             binding.imgBSeven.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_seven"+level_name+today_date,true);
-        }else if (s.equals("img_d_eight")){
+        }else if (tile.equals("img_d_eight")){
             binding.imgDEight.setVisibility(View.GONE);
             binding.imgBEight.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_eight"+level_name+today_date,true);
-        }else if (s.equals("img_d_nine")){
+        }else if (tile.equals("img_d_nine")){
             binding.imgDNine.setVisibility(View.GONE);
             binding.imgBNine.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_nine"+level_name+today_date,true);
-        }else if (s.equals("img_d_ten")){
+        }else if (tile.equals("img_d_ten")){
             binding.imgDTen.setVisibility(View.GONE);
             binding.imgBTen.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_ten"+level_name+today_date,true);
-        }else if (s.equals("img_d_eleven")){
+        }else if (tile.equals("img_d_eleven")){
             binding.imgDEleven.setVisibility(View.GONE);
             binding.imgBEleven.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_eleven"+level_name+today_date,true);
-        }else if (s.equals("img_d_tweleve")){
+        }else if (tile.equals("img_d_tweleve")){
             binding.imgDTweleve.setVisibility(View.GONE);
             binding.imgBTweleve.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_tweleve"+level_name+today_date,true);
-        }else if (s.equals("img_d_thirteen")){
+        }else if (tile.equals("img_d_thirteen")){
             binding.imgDThirteen.setVisibility(View.GONE);
             binding.imgBThirteen.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_thirteen"+level_name+today_date,true);
-        }else if (s.equals("img_d_fourteen")){
+        }else if (tile.equals("img_d_fourteen")){
             binding.imgDFourteen.setVisibility(View.GONE);
             binding.imgBFourteen.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_fourteen"+level_name+today_date,true);
-        }else if (s.equals("img_d_fifteen")){
+        }else if (tile.equals("img_d_fifteen")){
             binding.imgDFifteen.setVisibility(View.GONE);
             binding.imgBFifteen.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_fifteen"+level_name+today_date,true);
-        }else if (s.equals("img_d_sixteen")){
+        }else if (tile.equals("img_d_sixteen")){
             binding.imgDSixteen.setVisibility(View.GONE);
             binding.imgBSixteen.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_sixteen"+level_name+today_date,true);
-        }else if (s.equals("img_d_seventeen")){
+        }else if (tile.equals("img_d_seventeen")){
             binding.imgDSeventeen.setVisibility(View.GONE);
             binding.imgBSeventeen.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_seventeen"+level_name+today_date,true);
-        }else if (s.equals("img_d_eighteen")){
+        }else if (tile.equals("img_d_eighteen")){
             binding.imgDEighteen.setVisibility(View.GONE);
             binding.imgBEighteen.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_eighteen"+level_name+today_date,true);
-        }else if (s.equals("img_d_ninteen")){
+        }else if (tile.equals("img_d_ninteen")){
             binding.imgDNinteen.setVisibility(View.GONE);
             binding.imgBNinteen.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_ninteen"+level_name+today_date,true);
-        }else if (s.equals("img_d_twenty")){
+        }else if (tile.equals("img_d_twenty")){
             binding.imgDTwenty.setVisibility(View.GONE);
             binding.imgBTwenty.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_twenty"+level_name+today_date,true);
-        }else if (s.equals("img_d_twentyone")){
+        }else if (tile.equals("img_d_twentyone")){
             binding.imgDTwentyone.setVisibility(View.GONE);
             binding.imgBTwentyone.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_twentyone"+level_name+today_date,true);
-        }else if (s.equals("img_d_twentytwo")){
+        }else if (tile.equals("img_d_twentytwo")){
             binding.imgDTwentytwo.setVisibility(View.GONE);
             binding.imgBTwentytwo.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_twentytwo"+level_name+today_date,true);
-        }else if (s.equals("img_d_twentythree")){
+        }else if (tile.equals("img_d_twentythree")){
             binding.imgDTwentythree.setVisibility(View.GONE);
             binding.imgBTwentythree.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_twentythree"+level_name+today_date,true);
-        }else if (s.equals("img_d_twentyfour")){
+        }else if (tile.equals("img_d_twentyfour")){
             binding.imgDTwentyfour.setVisibility(View.GONE);
             binding.imgBTwentyfour.setVisibility(View.VISIBLE);
 
             storeUserData.setBoolean("img_d_twentyfour"+level_name+today_date,true);
-        }else if (s.equals("img_d_twentyfive")){
+        }else if (tile.equals("img_d_twentyfive")){
             if (!level_name.equals("Level 5")&&!level_name.equals("Level 6")) {
                 binding.imgDTwentyfive.setVisibility(View.GONE);
                 binding.imgBTwentyfive.setVisibility(View.VISIBLE);
@@ -645,9 +645,9 @@ public class Fragmentimpressiontask extends Fragment implements View.OnClickList
 
     public void updateAdCounter() {
         if(storeUserData.getInt(impression_count)<25){
-            i= storeUserData.getInt(impression_count);
-            i++;
-            storeUserData.setInt(impression_count,i);
+            impressions= storeUserData.getInt(impression_count);
+            impressions++;
+            storeUserData.setInt(impression_count,impressions);
         }
     }
 

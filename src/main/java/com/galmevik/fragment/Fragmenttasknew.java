@@ -36,8 +36,8 @@ public class Fragmenttasknew extends Fragment implements View.OnClickListener {
         // value gives a fresh set of keys. A change while the view is alive is not seen until the
         // view is recreated.
         today_date = storeUserData.getString("date");
-        AdRequest adRequest3 = new AdRequest.Builder().build();
-        binding.adView.loadAd(adRequest3);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         binding.cvTaskOne.setOnClickListener(this);
         binding.cvTaskTwo.setOnClickListener(this);
         binding.cvTaskThree.setOnClickListener(this);
@@ -57,19 +57,19 @@ public class Fragmenttasknew extends Fragment implements View.OnClickListener {
     private void openlink() {
 
         String url = "http://tasks.example/king_news/ads/task2.php";
-        Intent builder = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
-        builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        builder.setPackage("com.android.chrome");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setPackage("com.android.chrome");
 
         // Fall back to any browser when Chrome is not installed
         try {
-            getActivity().startActivity(builder);
+            getActivity().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Clearing the package lets any activity that handles VIEW take the URL. If none
             // exists, this second start throws outside the try.
-            builder.setPackage(null);
-            getActivity().startActivity(builder);
+            intent.setPackage(null);
+            getActivity().startActivity(intent);
         }
     }
 

@@ -47,8 +47,8 @@ private String longurl;
     private void initView() {
         dialog = Constants.getProgress(getActivity());
         storeUserData = new StoreUserData(getActivity());
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        inviteBinding.adView.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        inviteBinding.adView.loadAd(adRequest);
          longurl = Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName()).buildUpon().appendQueryParameter("referrer", storeUserData.getString("user_id")).build().toString();
 
         // Every result path in URLShort dismisses this dialog.
@@ -92,11 +92,11 @@ private String longurl;
         protected Void doInBackground(final Void... params) {
 
             // The long URL is placed into the JSON body by plain string concatenation.
-            String longUrl = "{\"longUrl\": \"" + longurl+ "\"}";
+            String requestJson = "{\"longUrl\": \"" + longurl+ "\"}";
 
             OkHttpClient client = new OkHttpClient();
             MediaType mediaType = MediaType.parse("application/json");
-            RequestBody body = RequestBody.create(mediaType, longUrl);
+            RequestBody body = RequestBody.create(mediaType, requestJson);
             Request request = new Request.Builder()
                     .url("https://www.googleapis.com/urlshortener/v1/url?key=YOUR_API_KEY")
                     .post(body)

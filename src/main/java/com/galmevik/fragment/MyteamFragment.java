@@ -89,13 +89,13 @@ public class MyteamFragment extends Fragment {
                         arrayList = new ArrayList<>();
                         for(int i=0;i<jsonArray.length();i++){
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            MyteamPojo desc = new MyteamPojo();
+                            MyteamPojo member = new MyteamPojo();
                             // optString returns "" for absent keys, so an entry with missing
                             // fields still becomes a row.
-                            desc.name=jsonObject1.optString("name");
-                            desc.email=jsonObject1.optString("email");
-                            desc.userid=jsonObject1.optString("user_id");
-                            arrayList.add(desc);
+                            member.name=jsonObject1.optString("name");
+                            member.email=jsonObject1.optString("email");
+                            member.userid=jsonObject1.optString("user_id");
+                            arrayList.add(member);
 
                         }
 

@@ -84,12 +84,12 @@ public class NotificationFragment extends Fragment {
                         notificationArrylist = new ArrayList<>();
                         for(int i=0;i<jsonArray.length();i++){
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            NotificationPojo desc = new NotificationPojo();
+                            NotificationPojo notification = new NotificationPojo();
                             // The "text" field is stored in name. optString gives "" for missing
                             // keys, so the row is still added.
-                            desc.name=jsonObject1.optString("text");
-                            desc.date=jsonObject1.optString("created_date");
-                            notificationArrylist.add(desc);
+                            notification.name=jsonObject1.optString("text");
+                            notification.date=jsonObject1.optString("created_date");
+                            notificationArrylist.add(notification);
 
                         }
 

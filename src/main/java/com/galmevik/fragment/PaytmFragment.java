@@ -14,12 +14,12 @@ import com.galmevik.databinding.FragmentPaytmcontextBinding;
  * A static screen inflated from fragment_paytmcontext. Its only behaviour is the back arrow.
  */
 public class PaytmFragment extends Fragment {
-    FragmentPaytmcontextBinding inviteBinding;
+    FragmentPaytmcontextBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inviteBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_paytmcontext, container, false);
-        inviteBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_paytmcontext, container, false);
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Pops the top back-stack entry to return to the previous fragment.
@@ -27,6 +27,6 @@ public class PaytmFragment extends Fragment {
 
             }
         });
-        return inviteBinding.getRoot();
+        return binding.getRoot();
     }
 }

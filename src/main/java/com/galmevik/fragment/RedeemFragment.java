@@ -318,23 +318,22 @@ public class RedeemFragment extends Fragment implements View.OnClickListener {
     }
 
     private void showAlertDialog() {
-        // This local builder shadows the alertDialog field, so showing it leaves the payment popup
-        // unchanged.
-        final android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(getActivity());
-        alertDialog.setMessage("Without Permission Application may not work properly. Please allow permission");
-        alertDialog.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
+        // Showing this dialog leaves the payment popup in the alertDialog field unchanged.
+        final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.setMessage("Without Permission Application may not work properly. Please allow permission");
+        builder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 checkPermissionForImei();
             }
         });
 
-        alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        final android.support.v7.app.AlertDialog alertDialog1 = alertDialog.create();
-        alertDialog1.show();
+        final android.support.v7.app.AlertDialog permissionDialog = builder.create();
+        permissionDialog.show();
 
     }
 
@@ -420,25 +419,25 @@ public class RedeemFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The upi argument is sent as the method code. The progress dialog shown here is closed on
+     * The methodCode argument is sent as the method. The progress dialog shown here is closed on
      * success, on a parse error and on failure.
      */
-    private void callRedeemApi(String amount, String upi, String number) {
+    private void callRedeemApi(String amount, String methodCode, String number) {
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
         // Only number is trimmed here; amount is used as passed, which the inline form has already
         // trimmed.
         String data = "number=" + number.trim()
-                + "::amount=" + amount + "::method=" + upi;
+                + "::amount=" + amount + "::method=" + methodCode;
         new AddShow().CallFinalApi(getActivity(), new ErrorListner() {
             @Override
-            public void onLoaded(String data) {
+            public void onLoaded(String response) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(Security.decrypt(data));
+                    JSONObject jsonObject = new JSONObject(Security.decrypt(response));
                     // Any status other than "1" is shown as an error with the server's msg.
                     if (jsonObject.optString("status").equals("1")) {
                         new LovelyStandardDialog(getActivity())

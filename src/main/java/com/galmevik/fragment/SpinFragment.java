@@ -277,8 +277,8 @@ public class SpinFragment extends Fragment {
         rotate.setInterpolator(new DecelerateInterpolator());
         rotate.setFillAfter(true);
         fragmentSpinBinding.spinView.setDrawingCacheEnabled(true);
-        RotateAnimation animZoomOut = (RotateAnimation) AnimationUtils.loadAnimation(getActivity(), R.anim.spinrotate);
-        animZoomOut.setAnimationListener(new Animation.AnimationListener() {
+        RotateAnimation spinRotation = (RotateAnimation) AnimationUtils.loadAnimation(getActivity(), R.anim.spinrotate);
+        spinRotation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -329,7 +329,7 @@ public class SpinFragment extends Fragment {
 
             }
         });
-        fragmentSpinBinding.spinView.startAnimation(animZoomOut);
+        fragmentSpinBinding.spinView.startAnimation(spinRotation);
     }
 
     private void showLoginAlert(int coins) {
@@ -385,9 +385,9 @@ public class SpinFragment extends Fragment {
 
         countDownTimer = new CountDownTimer(milli, 1000) {
             @Override
-            public void onTick(long l) {
-                Log.d("onTick", "onTick :- " + l);
-                fragmentSpinBinding.btnSpin.setText("" + (l / 1000));
+            public void onTick(long millisUntilFinished) {
+                Log.d("onTick", "onTick :- " + millisUntilFinished);
+                fragmentSpinBinding.btnSpin.setText("" + (millisUntilFinished / 1000));
                 fragmentSpinBinding.spinArrow.setEnabled(false);
                 fragmentSpinBinding.spinArrow.setClickable(false);
                 fragmentSpinBinding.btnSpin.setEnabled(false);

@@ -38,7 +38,7 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
     int value1, value2, trueValueForAnswer, valueForRandomAnswer;
     Random randomNo = new Random(), randomNo2 = new Random(), random3 = new Random();
     int correctAnswer, wrongAnswer;
-    private int i = 0;
+    private int impressions = 0;
     String task;
     StoreUserData storeUserData;
     Dialog dialog;
@@ -618,10 +618,10 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
 
     private void updatecounter() {
         if (storeUserData.getInt(impression_count) < 150) {
-            i = storeUserData.getInt(impression_count);
-            i++;
-            storeUserData.setInt(impression_count, i);
-            Log.d("imp_count", "updatecounter: " + i);
+            impressions = storeUserData.getInt(impression_count);
+            impressions++;
+            storeUserData.setInt(impression_count, impressions);
+            Log.d("imp_count", "updatecounter: " + impressions);
         }
     }
 

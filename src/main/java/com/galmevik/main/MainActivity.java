@@ -516,7 +516,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
 
             case R.id.imgNavMenu:
-                openAndCloseDrawer();
+                openDrawer();
                 break;
 
             case R.id.imgTodayTask:
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ft.commit();
     }
 
-    private void openAndCloseDrawer() {
+    private void openDrawer() {
         binding.drawerLayout.openDrawer(GravityCompat.END);
     }
 

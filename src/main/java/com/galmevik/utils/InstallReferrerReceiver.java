@@ -13,11 +13,11 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The static field keeps the last referrer received for the rest of the process.
         referrer = intent.getStringExtra("referrer");
-        StoreUserData sessionManager=new StoreUserData(context);
+        StoreUserData storeUserData=new StoreUserData(context);
         Log.e("aaa *** ", "ReferralCodeDetailes : " + referrer);
         // With no referrer extra, nothing is written, so any earlier "code" value stays.
         if (referrer != null) {
-            sessionManager.setString("code", referrer);
+            storeUserData.setString("code", referrer);
         }
 
     }
