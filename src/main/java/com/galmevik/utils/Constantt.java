@@ -13,7 +13,7 @@ public class Constantt {
     public static final String Package_Name="com.casianoquiz.app";
 
     /**
-     * Each ID_ value is distinct; 10 is the only gap in 1 to 34. A new ID must take an unused
+     * Each ID_ value is distinct; 10 is the only gap in 1 to 29. A new ID must take an unused
      * number, or the two requests become indistinguishable wherever IDs are compared.
      */
     public static final int ID_SignUp=1;
