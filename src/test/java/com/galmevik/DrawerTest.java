@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3 (drawer), 16 (rate us) and 17 (contact us). */
+/** The drawer, rate us and contact us. */
 public class DrawerTest extends AppTestBase {
 
     @Test

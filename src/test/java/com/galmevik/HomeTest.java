@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the home screen shows the backend's balance and notifications, stores date and ad id, and the drawer header. */
+/** The home screen shows the backend's balance and notifications, stores date and ad id, and the drawer header. */
 public class HomeTest extends AppTestBase {
 
     @Test

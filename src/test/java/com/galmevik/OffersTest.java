@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: Earn extra lists the offers (stubs/offers.json); a tap opens the offer's link. */
+/** Earn extra lists the offers (stubs/offers.json); a tap opens the offer's link. */
 public class OffersTest extends AppTestBase {
     private final List<String> imagesLoaded = Collections.synchronizedList(new ArrayList<String>());
     private Picasso picasso;

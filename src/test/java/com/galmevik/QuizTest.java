@@ -20,7 +20,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the daily quiz, its answers, the ad after each, the bonus at the 30th impression. */
+/** The daily quiz, its answers, the ad after each, the bonus at the 30th impression. */
 public class QuizTest extends AppTestBase {
     private MainActivity main;
     private StoreUserData store;

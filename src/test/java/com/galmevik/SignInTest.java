@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 (sign in), 18 (log out) and 19 (install referrer). */
+/** Sign in, log out and the install referrer. */
 public class SignInTest extends AppTestBase {
 
     @Test

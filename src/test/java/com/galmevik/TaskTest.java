@@ -20,7 +20,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the six levels of 25 apples, each cracked after its ad, and the level's bonus. */
+/** The six levels of 25 apples, each cracked after its ad, and the level's bonus. */
 public class TaskTest extends AppTestBase {
     private static final String[] APPLES = {"one", "two", "three", "four", "five", "six", "seven", "eight",
             "nine", "ten", "eleven", "tweleve", "thirteen", "fourteen", "fifteen", "sixteen", "seventeen",

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7 and 8: My team and Monthly list the users who joined through this user's link. */
+/** My team and Monthly list the users who joined through this user's link. */
 public class TeamTest extends AppTestBase {
 
     @Test
