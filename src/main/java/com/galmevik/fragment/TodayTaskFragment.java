@@ -68,9 +68,7 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
         dialog.show();
         storeUserData = new StoreUserData(getActivity());
         callDateApi();
-        impression_count = "tast_impression" + storeUserData.getString("date");
-        task = "task" + storeUserData.getString("date");
-        ad_clicked = "task_clicked" + storeUserData.getString("date");
+        setDayKeys(storeUserData.getString("date"));
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -177,6 +175,13 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
         };
     }
 
+    /** The day's counter keys, built from the given date. */
+    private void setDayKeys(String date) {
+        impression_count = "tast_impression" + date;
+        task = "task" + date;
+        ad_clicked = "task_clicked" + date;
+    }
+
     private void callDateApi() {
         try {
 
@@ -191,9 +196,7 @@ public class TodayTaskFragment extends Fragment implements View.OnClickListener 
                 public void onLoaded(String res) {
                     dialog.dismiss();
                     storeUserData.setString("date", res);
-                    impression_count = "tast_impression" + res;
-                    task = "task" + res;
-                    ad_clicked = "task_clicked" + res;
+                    setDayKeys(res);
 
                     correctAnswer = storeUserData.getInt("correctAnswer " + storeUserData.getString("date"));
                     wrongAnswer = storeUserData.getInt("wrongAnswer " + storeUserData.getString("date"));
