@@ -1,6 +1,7 @@
 package com.galmevik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -206,10 +207,16 @@ public abstract class AppTestBase {
         throw new AssertionError("no ad showed");
     }
 
-    /** Whether the dialog's window holds a view with this text. */
+    /** The window of a dialog that must be showing. */
+    protected static View shown(Dialog dialog) {
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Whether the showing dialog's window holds a view with this text. */
     protected static boolean says(Dialog dialog, String text) {
         ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        shown(dialog).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
     }
 

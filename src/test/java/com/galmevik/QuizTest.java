@@ -39,11 +39,6 @@ public class QuizTest extends AppTestBase {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private static View shown(Dialog dialog) {
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
-    }
-
     /** Picks the right or the wrong answer; the 10 s timer then runs out and the ad shows. */
     private void pick(boolean right) {
         String[] sum = text(R.id.txtQuestion).split(" \\+ ");

@@ -245,7 +245,7 @@ public class WalletRedeemTest extends AppTestBase {
 
         form.card1.performClick();
         AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Enter your paytm Details", text(popup.getWindow().getDecorView(), R.id.txtHeader));
+        assertEquals("Enter your paytm Details", text(shown(popup), R.id.txtHeader));
         popup.findViewById(R.id.imgUpload).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         Intent picked = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -297,7 +297,7 @@ public class WalletRedeemTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             cards[i].performClick();
             AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals("Enter your " + names[i] + " Details", text(popup.getWindow().getDecorView(), R.id.txtHeader));
+            assertEquals("Enter your " + names[i] + " Details", text(shown(popup), R.id.txtHeader));
             ((EditText) popup.findViewById(R.id.editNumber)).setText("id-" + names[i]);
             ((EditText) popup.findViewById(R.id.editAmount)).setText("1");
             Dialog before = ShadowDialog.getLatestDialog();
